@@ -1,0 +1,8 @@
+package uni.UNI1940137
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+
+open class ArticleInfoResponse ( @JsonNotNull open var msg: String,
+  open var data: Article? = null): UTSObject() {
+}

@@ -1,0 +1,18 @@
+package uni.UNI1940137
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSObject
+
+/**
+ * Only id and title are required. Children, disabled and selected may be absent.
+ */
+open class CASCADER_ITEM_INFO (
+    @JsonNotNull
+    open var id: String,
+    @JsonNotNull
+    open var title: String,
+    open var children: UTSArray<CASCADER_ITEM_INFO>? = null,
+    open var disabled: Boolean? = null,
+    open var selected: UTSArray<String>? = null
+):UTSObject()

@@ -1,0 +1,8 @@
+package uni.UNI1940137
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps TotalStatResponse as a runtime type argument despite erasure.
+ */
+class GenPagesHealthHealthMainRequestTotalStat1: TypeToken<TotalStatResponse>() {}

@@ -1,0 +1,8 @@
+package uni.UNI1940137
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Anonymous-style subclass preserves the generic TotalStatResponse type for deserialisation.
+ */
+class GenPagesHealthHealthMainRequestTotalStat2: TypeToken<TotalStatResponse>() {}

@@ -1,0 +1,13 @@
+package uni.UNI1940137
+
+import io.dcloud.uniapp.vue.SlotData
+import io.dcloud.uts.JsonNotNull
+
+/**
+ * Slot data of the x-action-modal footer slot.
+ */
+open class GenUniModulesTmxUiComponentsXActionModalXActionModalSlotDataFooter (
+  @JsonNotNull
+  open var show: Boolean = false
+) : SlotData() {
+}

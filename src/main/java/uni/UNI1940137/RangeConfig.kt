@@ -1,0 +1,18 @@
+package uni.UNI1940137
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+
+/**
+ * A plain UTSObject without __v_create. min and max are stored as given, unchecked.
+ */
+open class RangeConfig(min: Number, max: Number) : UTSObject() {
+    @JsonNotNull
+    open var min: Number
+    @JsonNotNull
+    open var max: Number
+    init {
+        this.min = min
+        this.max = max
+    }
+}

@@ -1,0 +1,8 @@
+package uni.UNI1940137
+
+object SetConfigNotStringFilter7: Function1<Any?, Boolean> {
+	override fun invoke(it: Any?): Boolean {
+		// Returns true for anything that is not a String, null included.
+		return it !is String;
+	}
+}

@@ -1,0 +1,8 @@
+package uts.sdk.modules.snSigninGoogle;
+
+public final class R {
+
+    private R() {
+    }
+
+}
