@@ -44,7 +44,7 @@ fun numberEquals(a: Any?, b: Any?): Boolean =
 private fun jsString(n: Number): String = jsNumber(n.toDouble()).toString()
 
 fun Number?.toString(radix: Number): String = if (this == null) "null" else
-    if (isIntegral() || toDouble() == floor(toDouble())) toLong().toString(radix.toInt()) else jsString(this)
+    if (isIntegral() || toDouble() == floor(toDouble())) java.lang.Long.toString(toLong(), radix.toInt()) else jsString(this)
 fun Any?.toString_number_nullable(radix: Number = 10): String = if (this is Number) toString(radix) else this.toString()
 fun Number.toFixed(digits: Number = 0): String = java.math.BigDecimal(toDouble()).setScale(digits.toInt(), java.math.RoundingMode.HALF_UP).toPlainString()
 
@@ -82,14 +82,14 @@ fun String.padStart(targetLength: Number, padString: String = " "): String {
 fun String.substring(start: Number, end: Number? = null): String {
     val a = start.toInt().coerceIn(0, length)
     val b = (end?.toInt() ?: length).coerceIn(0, length)
-    return substring(minOf(a, b), maxOf(a, b))
+    return subSequence(minOf(a, b), maxOf(a, b)).toString()
 }
 /** The function form of substring. */
 @JvmName("substringOf")
 fun substring(s: String, start: Number, end: Number? = null): String = s.substring(start, end)
 fun String.slice(start: Number, end: Number? = null): String {
     val (a, b) = UTSArray.range(length, start, end)
-    return if (b > a) substring(a, b) else ""
+    return if (b > a) subSequence(a, b).toString() else ""
 }
 fun String.split(separator: String): UTSArray<String> =
     if (separator.isEmpty()) UTSArray(map { it.toString() }) else UTSArray(split(separator, ignoreCase = false))
