@@ -80,7 +80,6 @@ class Date(val time: Long = System.currentTimeMillis()) {
     fun getMinutes(): Number = cal.get(Calendar.MINUTE)
     fun getSeconds(): Number = cal.get(Calendar.SECOND)
     fun getMilliseconds(): Number = cal.get(Calendar.MILLISECOND)
-    fun getTime(): Number = time
     companion object {
         fun now(): Number = System.currentTimeMillis()
     }

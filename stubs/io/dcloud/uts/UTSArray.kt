@@ -43,7 +43,6 @@ open class UTSArray<T> : ArrayList<T> {
     fun <R> reduce(callbackfn: (R, T) -> R, initialValue: R): R = fold(initialValue, callbackfn)
     fun reduce(callbackfn: (T, T) -> T): T = asIterable().reduce(callbackfn)
     fun sort(): UTSArray<T> { sortWith { a, b -> compareJs(a, b) }; return this }
-    fun sort(compareFn: (T, T) -> Number): UTSArray<T> { sortWith { a, b -> compareFn(a, b).toDouble().compareTo(0.0) }; return this }
     fun reverse(): UTSArray<T> { asReversed().toList().let { clear(); addAll(it) }; return this }
 
     companion object {

@@ -38,6 +38,7 @@ import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.jsNumber
 import uts.sdk.modules.DCloudUniActionSheet.ShowActionSheetFail
 import uts.sdk.modules.DCloudUniActionSheet.ShowActionSheetOptions
 import uts.sdk.modules.DCloudUniActionSheet.ShowActionSheetSuccess
@@ -189,13 +190,13 @@ fun offNetworkStatusChange(callback: Any?) { networkCallbacks.forEach { connecti
 
 // ---- system and app info ----
 
-open class GetSystemInfoResult(val osName: String, val osVersion: String, val statusBarHeight: Number, val windowWidth: Number, val windowHeight: Number, val deviceModel: String, val pixelRatio: Number)
+open class GetSystemInfoResult(val osName: String, val statusBarHeight: Number)
 fun getSystemInfoSync(): GetSystemInfoResult {
     val r = context.resources
     val dm = r.displayMetrics
     val id = r.getIdentifier("status_bar_height", "dimen", "android")
     val bar = if (id > 0) r.getDimensionPixelSize(id) / dm.density else 0f
-    return GetSystemInfoResult("android", Build.VERSION.RELEASE ?: "", bar.toDouble(), dm.widthPixels / dm.density, dm.heightPixels / dm.density, Build.MODEL ?: "", dm.density)
+    return GetSystemInfoResult("android", jsNumber(bar.toDouble()))
 }
 
 fun getDeviceInfo(options: GetDeviceInfoOptions? = null): GetDeviceInfoResult = GetDeviceInfoResult().apply {
@@ -214,16 +215,14 @@ fun getAppBaseInfo(options: GetAppBaseInfoOptions? = null): GetAppBaseInfoResult
 
 fun getSystemSetting(): GetSystemSettingResult? {
     val bt = context.getSystemService(android.bluetooth.BluetoothManager::class.java)?.adapter
-    val lm = context.getSystemService(LocationManager::class.java)!!
-    return GetSystemSettingResult(bt?.isEnabled, lm?.isLocationEnabled ?: false, null)
+    return GetSystemSettingResult(bt?.isEnabled)
 }
 
 private fun granted(vararg perms: String) =
     if (perms.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) "authorized" else "denied"
 fun getAppAuthorizeSetting(): GetAppAuthorizeSettingResult = GetAppAuthorizeSettingResult(
     granted(Manifest.permission.ACCESS_FINE_LOCATION),
-    if (Build.VERSION.SDK_INT >= 31) granted(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT) else "authorized",
-    granted(Manifest.permission.CAMERA))
+    if (Build.VERSION.SDK_INT >= 31) granted(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT) else "authorized")
 
 fun openAppAuthorizeSetting(options: OpenAppAuthorizeSettingOptions) {
     try {
@@ -257,7 +256,7 @@ fun shareWithSystem(options: ShareWithSystemOptions) {
 
 private val locationCallbacks = mutableListOf<(GetLocationSuccess) -> Unit>()
 private val locationListener = LocationListener { l: Location ->
-    val r = GetLocationSuccess(l.latitude, l.longitude, l.speed.toDouble(), l.accuracy.toDouble(), l.altitude)
+    val r = GetLocationSuccess(l.latitude, l.longitude)
     locationCallbacks.toList().forEach { it(r) }
 }
 fun startLocationUpdate(options: StartLocationUpdateOptions) {

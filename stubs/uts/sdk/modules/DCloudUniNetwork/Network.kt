@@ -22,7 +22,7 @@ open class RequestOptions<T>(
     var timeout: Number? = null,
     var success: ((RequestSuccess<T>) -> Unit)? = null, var fail: ((RequestFail) -> Unit)? = null, var complete: ((Any) -> Unit)? = null,
 )
-open class RequestSuccess<T>(val data: T?, val statusCode: Number, val header: Any, val cookies: List<String> = emptyList())
+open class RequestSuccess<T>(val data: T?, val statusCode: Number, val header: Any)
 open class RequestFail(val errMsg: String, val errCode: Number = 602001) : Exception(errMsg)
 
 interface NetworkRequestListener {
@@ -95,7 +95,7 @@ open class DownloadFileOptions(
 )
 open class DownloadFileSuccess(val tempFilePath: String, val statusCode: Number)
 open class DownloadFileFail(val errMsg: String, val errCode: Number = 602001) : Exception(errMsg)
-open class OnProgressDownloadResult(val progress: Number, val totalBytesWritten: Number, val totalBytesExpectedToWrite: Number)
+open class OnProgressDownloadResult(val progress: Number)
 
 /** Downloads into the app's cache folder, reporting progress on the main Looper. */
 class DownloadTask(private val options: DownloadFileOptions) {
@@ -121,7 +121,7 @@ class DownloadTask(private val options: DownloadFileOptions) {
                     val n = input.read(buf); if (n < 0) break
                     out.write(buf, 0, n); written += n
                     val p = if (total > 0) (written * 100 / total).toInt() else 0
-                    if (p != last) { last = p; val r = OnProgressDownloadResult(p, written, total); main.post { listeners.toList().forEach { it(r) } } }
+                    if (p != last) { last = p; val r = OnProgressDownloadResult(p); main.post { listeners.toList().forEach { it(r) } } }
                 }
             } }
             val res = DownloadFileSuccess(file.absolutePath, c.responseCode)
