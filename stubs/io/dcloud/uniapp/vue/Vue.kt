@@ -294,7 +294,8 @@ fun _cV(type: Any?, props: Map<String, Any?>? = null, slots: Map<String, Any?>? 
     return VNode(type, props, null, ins).also { it.children = ins.render() }
 }
 
-fun _cC(text: String, asBlock: Boolean = false): VNode = VNode("comment", null, text)
+/** A comment node: kept in the tree, never shown. */
+fun _cC(text: String, asBlock: Boolean = false): VNode = VNode("comment", null, text).also { it.hidden = true }
 
 fun <T> withSlotCtx(fn: T): T = fn
 fun <T> withScopedSlotCtx(fn: T): T = fn
