@@ -163,7 +163,9 @@ internal object Runtime {
     }
 }
 
+/** The one app: the entry installs plugins on it (`plugin.install(vueApp)`); `$t` reads its global `$t`. */
 class VueApp { val config = VueAppConfig() }
+val vueApp: VueApp get() = Runtime.app
 class VueAppConfig { val globalProperties: Map<String, Any?> = Map() }
 class VuePlugin(val install: (VueApp) -> Unit)
 fun definePlugin(plugin: VuePlugin): VuePlugin = plugin
