@@ -53,6 +53,10 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" -I $FRAMEWORK \
   -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.apk
+# androidx.core reads the dropped android:lStar through R.styleable.ColorStateListItem_android_lStar: it is
+# pointed at the app's own lStar attribute, which is what core reads when android:lStar is absent
+sed -i 's/^\( *public static final int ColorStateListItem\)_lStar = \([0-9]*\);/&\n\1_android_lStar = \2;/' \
+  $T/generated-sources/r/androidx/core/R.java
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

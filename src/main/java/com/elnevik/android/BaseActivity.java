@@ -44,7 +44,6 @@ public class BaseActivity extends AppCompatActivity {
 			// message dialog dismissed. The subclass hook runs whether or not the link came back.
 			if (Objects.equals(intent.getAction(), ConnectivityManager.CONNECTIVITY_ACTION)) {
 				int status = ConnectivityStatus.getConnectivityStatusString(context);
-				checkNetworkAndBleStatus();
 				if (status != 0) {
 					hideMessage();
 				}

@@ -71,7 +71,7 @@ public class GreetingsActivity extends BaseActivity {
             intent.putExtra("extraScanCode", extraQrcodeResult);
             intentPairResult.launch(intent);
             overridePendingTransition(R.anim.right_in, R.anim.left_out);
-          } else {
+          } else if (result.getContents() != null || result.getOriginalIntent() != null) {
             showMessage("", getString(R.string.msg_qrcode_content_is_empty));
           }
         }

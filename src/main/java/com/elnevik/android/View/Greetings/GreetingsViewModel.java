@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.elnevik.android.Helper.SharedPreferencesHelper;
 import com.elnevik.android.Module.LoadingDTO;
 import com.elnevik.android.Module.MessageDTO;
@@ -41,6 +42,7 @@ public class GreetingsViewModel extends AndroidViewModel {
     // The login flag is cleared before observers are told, so the next screen never sees the user
     // as still logged in. setValue must be called on the main thread.
     SharedPreferencesHelper.setLogin(getApplication(), false);
+    FirebaseAuth.getInstance().signOut();
     mSignOut.setValue(true);
   }
 }

@@ -92,6 +92,12 @@ public class QRCodeScannerActivity extends BaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        capture.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onBackPressed() {
         // In multiple mode the caller gets result code 201 with a JSON array of the distinct codes
         // in scan order, e.g. ["A1","B2"]. Single mode sets no result here.

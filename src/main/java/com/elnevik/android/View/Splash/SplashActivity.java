@@ -170,9 +170,9 @@ public class SplashActivity extends BaseActivity {
             else binding.viewPager.setCurrentItem(1);
         } else {
             if (sectionsPagerAdapter != null) {
-                // Assumes the current page is a ConnectedStatusFragment. It may be null before the
-                // adapter has created it.
-                ConnectedStatusFragment fragment = (ConnectedStatusFragment) sectionsPagerAdapter.getCurrentFragment(binding.viewPager.getCurrentItem());
+                // Page 0 is the ConnectedStatusFragment. It may be null before the adapter has
+                // created it.
+                ConnectedStatusFragment fragment = (ConnectedStatusFragment) sectionsPagerAdapter.getCurrentFragment(0);
                 if (fragment != null) {
                     fragment.setNetworkStatus(hasNetwork());
                     fragment.setBluetoothStatus(bluetoothEnabled());

@@ -1,0 +1,29 @@
+package com.elnevik.android.Util;
+
+/**
+ * Byte and number helpers for the boot loader frames and version strings.
+ */
+public class Util {
+
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder builder = new StringBuilder();
+        for (byte b : bytes) builder.append(String.format("%02X", b));
+        return builder.toString();
+    }
+
+    // 4 bytes, big-endian: 0x08030040 gives {08, 03, 00, 40}
+    public static byte[] intToByteArray(int value) {
+        return new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+    }
+
+    // Big-endian, unsigned bytes
+    public static long byteArrayToLong(byte[] bytes) {
+        long value = 0;
+        for (byte b : bytes) value = (value << 8) | (b & 0xFF);
+        return value;
+    }
+
+    public static boolean isNumber(String text) {
+        return text != null && text.matches("\\d{1,9}");
+    }
+}
