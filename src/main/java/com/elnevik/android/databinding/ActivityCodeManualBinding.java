@@ -30,7 +30,8 @@ public final class ActivityCodeManualBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layoutBack;
 
-  private ActivityCodeManualBinding(@NonNull ConstraintLayout rootView, @NonNull TextView digitCode, @NonNull EditText etCode, @NonNull ConstraintLayout layoutBack) {
+  private ActivityCodeManualBinding(@NonNull ConstraintLayout rootView, @NonNull TextView digitCode,
+        @NonNull EditText etCode, @NonNull ConstraintLayout layoutBack) {
     this.rootView = rootView;
     this.digitCode = digitCode;
     this.etCode = etCode;
@@ -80,7 +81,8 @@ public final class ActivityCodeManualBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCodeManualBinding((ConstraintLayout) rootView, digitCode, etCode, layoutBack);
+      return new ActivityCodeManualBinding((ConstraintLayout) rootView, digitCode, etCode,
+            layoutBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class ActivityGreetingsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout greetingsFragment;
 
-  private ActivityGreetingsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout greetingsFragment) {
+  private ActivityGreetingsBinding(@NonNull ConstraintLayout rootView,
+        @NonNull FrameLayout greetingsFragment) {
     this.rootView = rootView;
     this.greetingsFragment = greetingsFragment;
   }

@@ -23,7 +23,8 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView navView;
 
-  private ActivityHomeBinding(@NonNull ConstraintLayout rootView, @NonNull BottomNavigationView navView) {
+  private ActivityHomeBinding(@NonNull ConstraintLayout rootView,
+        @NonNull BottomNavigationView navView) {
     this.rootView = rootView;
     this.navView = navView;
   }

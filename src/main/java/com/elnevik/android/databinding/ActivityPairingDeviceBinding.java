@@ -42,7 +42,10 @@ public final class ActivityPairingDeviceBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ActivityPairingDeviceBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutComplete, @NonNull ConstraintLayout layoutPairing, @NonNull ConstraintLayout layoutRetry, @NonNull ProgressBar progressBar, @NonNull TextView tvRetry, @NonNull TextView tvRetryTitle, @NonNull TextView tvTitle) {
+  private ActivityPairingDeviceBinding(@NonNull ConstraintLayout rootView,
+        @NonNull ConstraintLayout layoutComplete, @NonNull ConstraintLayout layoutPairing,
+        @NonNull ConstraintLayout layoutRetry, @NonNull ProgressBar progressBar,
+        @NonNull TextView tvRetry, @NonNull TextView tvRetryTitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.layoutComplete = layoutComplete;
     this.layoutPairing = layoutPairing;
@@ -120,7 +123,8 @@ public final class ActivityPairingDeviceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPairingDeviceBinding((ConstraintLayout) rootView, layoutComplete, layoutPairing, layoutRetry, progressBar, tvRetry, tvRetryTitle, tvTitle);
+      return new ActivityPairingDeviceBinding((ConstraintLayout) rootView, layoutComplete,
+            layoutPairing, layoutRetry, progressBar, tvRetry, tvRetryTitle, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,9 @@ public final class ActivityQrcodeScannerBinding implements ViewBinding {
   @NonNull
   public final TextView tvManually;
 
-  private ActivityQrcodeScannerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutBack, @NonNull DecoratedBarcodeView scanView, @NonNull TextView tvAlert, @NonNull TextView tvManually) {
+  private ActivityQrcodeScannerBinding(@NonNull ConstraintLayout rootView,
+        @NonNull ConstraintLayout layoutBack, @NonNull DecoratedBarcodeView scanView,
+        @NonNull TextView tvAlert, @NonNull TextView tvManually) {
     this.rootView = rootView;
     this.layoutBack = layoutBack;
     this.scanView = scanView;
@@ -90,7 +92,8 @@ public final class ActivityQrcodeScannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityQrcodeScannerBinding((ConstraintLayout) rootView, layoutBack, scanView, tvAlert, tvManually);
+      return new ActivityQrcodeScannerBinding((ConstraintLayout) rootView, layoutBack, scanView,
+            tvAlert, tvManually);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,8 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final CustomViewPager viewPager;
 
-  private ActivitySplashBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabs, @NonNull CustomViewPager viewPager) {
+  private ActivitySplashBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabs,
+        @NonNull CustomViewPager viewPager) {
     this.rootView = rootView;
     this.tabs = tabs;
     this.viewPager = viewPager;

@@ -42,7 +42,11 @@ public final class FragmentAboutBinding implements ViewBinding {
   @NonNull
   public final TextView tvVersionNumber;
 
-  private FragmentAboutBinding(@NonNull ConstraintLayout rootView, @NonNull AVLoadingIndicatorView aviLoading, @NonNull ConstraintLayout layoutBack, @NonNull ConstraintLayout layoutName, @NonNull ConstraintLayout layoutUnpair, @NonNull TextView tvName, @NonNull TextView tvSerialNumber, @NonNull TextView tvVersionNumber) {
+  private FragmentAboutBinding(@NonNull ConstraintLayout rootView,
+        @NonNull AVLoadingIndicatorView aviLoading, @NonNull ConstraintLayout layoutBack,
+        @NonNull ConstraintLayout layoutName, @NonNull ConstraintLayout layoutUnpair,
+        @NonNull TextView tvName, @NonNull TextView tvSerialNumber,
+        @NonNull TextView tvVersionNumber) {
     this.rootView = rootView;
     this.aviLoading = aviLoading;
     this.layoutBack = layoutBack;
@@ -120,7 +124,8 @@ public final class FragmentAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAboutBinding((ConstraintLayout) rootView, aviLoading, layoutBack, layoutName, layoutUnpair, tvName, tvSerialNumber, tvVersionNumber);
+      return new FragmentAboutBinding((ConstraintLayout) rootView, aviLoading, layoutBack,
+            layoutName, layoutUnpair, tvName, tvSerialNumber, tvVersionNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

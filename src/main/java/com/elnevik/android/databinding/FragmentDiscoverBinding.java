@@ -23,7 +23,8 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
   public final ListView lvDiscover;
 
-  private FragmentDiscoverBinding(@NonNull ConstraintLayout rootView, @NonNull ListView lvDiscover) {
+  private FragmentDiscoverBinding(@NonNull ConstraintLayout rootView,
+        @NonNull ListView lvDiscover) {
     this.rootView = rootView;
     this.lvDiscover = lvDiscover;
   }

@@ -30,7 +30,8 @@ public final class FragmentDiscoveryBinding implements ViewBinding {
   @NonNull
   public final CustomViewPager viewPager;
 
-  private FragmentDiscoveryBinding(@NonNull ConstraintLayout rootView, @NonNull Button btConfirm, @NonNull ConstraintLayout layoutBack, @NonNull CustomViewPager viewPager) {
+  private FragmentDiscoveryBinding(@NonNull ConstraintLayout rootView, @NonNull Button btConfirm,
+        @NonNull ConstraintLayout layoutBack, @NonNull CustomViewPager viewPager) {
     this.rootView = rootView;
     this.btConfirm = btConfirm;
     this.layoutBack = layoutBack;
@@ -80,7 +81,8 @@ public final class FragmentDiscoveryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiscoveryBinding((ConstraintLayout) rootView, btConfirm, layoutBack, viewPager);
+      return new FragmentDiscoveryBinding((ConstraintLayout) rootView, btConfirm, layoutBack,
+            viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
