@@ -44,7 +44,7 @@ public class BootLoader {
         byte[] addressByteArray = new byte[startingAddress.length() / 2 + (startingAddress.length() % 2 == 1 ? 1 : 0)];
         int index = 0;
         // Hex pairs are stored in reverse order (little-endian)
-        for (int i = 0; i < startingAddress.length() - 2; i++) {
+        for (int i = 0; i < startingAddress.length() - 1; i++) {
             String s = startingAddress.substring(i, i + 2);
             // Pairs fill the array from the end backwards. The cast keeps the low 8 bits, so "FF"
             // becomes -1.
@@ -165,10 +165,11 @@ public class BootLoader {
                         long comm = Util.byteArrayToLong(responseSync.getSts().getComm());
                         long error = Util.byteArrayToLong(responseSync.getSts().getError());
                         if (bl == 0 && comm >= 0 && error == 0) {
-                            // A left index past the end of the data returns null.
-                            if (command.getTotalLeftIndex() < command.getTotalData().size()) {
+                            // An index past the end of the data returns null.
+                            int index = device.isLeftSide() ? command.getTotalLeftIndex() : command.getTotalRightIndex();
+                            if (index < command.getTotalData().size()) {
                                 return command;
-                            } else if (command.getTotalLeftIndex() == command.getTotalData().size()) {
+                            } else if (index == command.getTotalData().size()) {
                                 // When all data is sent, only CY or ST devices get the command
                                 // back.
                                 if (command.getReceiveDto().getDeviceTypeByte() == DataModel.CY) {

@@ -30,6 +30,6 @@ public interface BluetoothServiceCallback {
 
     void pairingCompletedStage(int stage);
 
-    void completePairingWithBoth(boolean status, boolean isSentFromDevice);
+    void completePairingWithBoth(boolean isLeftDevice, boolean complete);
 
 }

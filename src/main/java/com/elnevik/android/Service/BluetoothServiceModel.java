@@ -66,15 +66,15 @@ public class BluetoothServiceModel {
         DataModel model;
         BLEDevice bleDevice = null;
 
-        // The stored group device and both its sides must be non-null for the address lookup.
+        // The stored group device must be non-null for the address lookup.
         if (dataModel == null) {
             model = new DataModel();
             GroupDevice groupDevice = SharedPreferencesHelper.getCurrentGroupDevice(mContext);
 
             // find the stored device matching this address
-            if (groupDevice.getLeftDevice().getAddress().equals(address)) {
+            if (groupDevice.getLeftDevice() != null && groupDevice.getLeftDevice().getAddress().equals(address)) {
                 bleDevice = groupDevice.getLeftDevice();
-            } else if (groupDevice.getRightDevice().getAddress().equals(address)) {
+            } else if (groupDevice.getRightDevice() != null && groupDevice.getRightDevice().getAddress().equals(address)) {
                 bleDevice = groupDevice.getRightDevice();
             }
             byte[] presentAddress = BootLoader.getPresentAddress(configType);
@@ -141,9 +141,9 @@ public class BluetoothServiceModel {
         BLEDevice bleDevice = null;
         GroupDevice groupDevice = SharedPreferencesHelper.getCurrentGroupDevice(mContext);
         // find the stored device matching this address
-        if (groupDevice.getLeftDevice().getAddress().equals(dataModel.getReceiveDto().getDevice().getAddress())) {
+        if (groupDevice.getLeftDevice() != null && groupDevice.getLeftDevice().getAddress().equals(dataModel.getReceiveDto().getDevice().getAddress())) {
             bleDevice = groupDevice.getLeftDevice();
-        } else if (groupDevice.getRightDevice().getAddress().equals(dataModel.getReceiveDto().getDevice().getAddress())) {
+        } else if (groupDevice.getRightDevice() != null && groupDevice.getRightDevice().getAddress().equals(dataModel.getReceiveDto().getDevice().getAddress())) {
             bleDevice = groupDevice.getRightDevice();
         }
 

@@ -351,15 +351,14 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void startToOta(List<byte[]> firmwares) {
-        PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // A partial wake lock keeps the CPU running during the firmware transfer. It is taken
-        // without a timeout and released only by the getOtComplete observer.
-        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Elnevik:installOta");
-        wakeLock.acquire();
-
         if (bleService != null) {
             List<BluetoothGatt> bluetoothGattList = bleService.getCheckCompleteGattList();
             if (bluetoothGattList != null && bluetoothGattList.size() >= 2) {
+                PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                // A partial wake lock keeps the CPU running during the firmware transfer, taken
+                // only once the transfer starts and released by the getOtComplete observer.
+                wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Elnevik:installOta");
+                wakeLock.acquire();
                 List<CommandData> commandDataList = new ArrayList<>();
                 // Targets are taken from the current group, left then right, not from the GATT
                 // list order.

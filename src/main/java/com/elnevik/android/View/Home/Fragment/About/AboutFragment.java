@@ -159,6 +159,7 @@ public class AboutFragment extends BaseFragment {
         firebaseVM.getDeviceNameResult().observe(getViewLifecycleOwner(), names ->
                 binding.tvName.setText(names.get(1))
         );
+        firebaseVM.getDeviceName(SharedPreferencesHelper.getCurrentGroupDevice(requireContext()).getPsnString());
 
         // After Unpair, update "User_Info_Settings"
         firebaseVM.updateUsersInfoSettingsResult().observe(getViewLifecycleOwner(), isSuccess -> {

@@ -49,9 +49,8 @@ public class MyShoesFragment extends BaseFragment {
         Fragment fragment = new MyShoesFragment1();
 
         FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        // The replace goes on the back stack, so Back pops MyShoesFragment1 off the container
-        // before leaving the screen.
-        fragmentTransaction.addToBackStack(null).replace(R.id.frameLayoutMyShoes, fragment);
+        // The replace stays off the back stack, so Back on My Shoes reaches the leave-app dialog.
+        fragmentTransaction.replace(R.id.frameLayoutMyShoes, fragment);
         fragmentTransaction.commit();
     }
 

@@ -154,7 +154,7 @@ public class MyShoesViewModel extends AndroidViewModel implements BleScanCallbac
             // Removing any pending timeout first leaves at most one queued, counted from the
             // latest start.
             handler.removeCallbacks(runStopScan);
-            bleScan.startScan(psnString);
+            bleScan.startScan(this.psnString);
             handler.postDelayed(runStopScan, SCAN_PERIOD);
         }
     }
@@ -308,7 +308,8 @@ public class MyShoesViewModel extends AndroidViewModel implements BleScanCallbac
 
         GroupDevice groupDevice = getCurrentGroupDevice();
         // Reports a full disconnect only when both sides show "Unable to Connect".
-        if (groupDevice.getLeftDevice().getConnectionState().equals("Unable to Connect") &&
+        if (groupDevice.getLeftDevice() != null && groupDevice.getRightDevice() != null &&
+                groupDevice.getLeftDevice().getConnectionState().equals("Unable to Connect") &&
                 groupDevice.getRightDevice().getConnectionState().equals("Unable to Connect")) {
             mDisconnected.postValue(true);
         }

@@ -102,6 +102,9 @@ public class UpdateViewModel extends AndroidViewModel {
                     }
                     mOtaData.setValue(otaUpdateData);
                 }
+            }).addOnFailureListener(e -> {
+                mLoading.postValue(new LoadingDTO(false, ""));
+                mMessage.postValue(new MessageDTO("", getApplication().getString(R.string.msg_download_fail)));
             });
         }
     }

@@ -1,0 +1,229 @@
+package shoes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.elnevik.android.Helper.CryptoHelper;
+import com.elnevik.android.Service.BluetoothService;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.zip.CRC32;
+
+/**
+ * Stand-in for a device: a simulated pair of shoes that the app reaches through Robolectric's
+ * Bluetooth shadows. Each shoe advertises its side and PSN, offers the secure service
+ * (0x5053/0x434D), pairs by nonce exchange, answers bootloader reads from the 512-byte config
+ * images it holds (A: battery at byte 90; C: version fields from 0x20) and acknowledges firmware
+ * records and jumps. Every answer is computed from what the app wrote, with the project's
+ * CryptoHelper. Replies arrive through the main looper.
+ */
+public class SimulatedShoes {
+
+    public final Shoe left;
+    public final Shoe right;
+    private final String psn;
+
+    public SimulatedShoes(Context context, String psn, String leftAddress, String rightAddress, int battery, String... version) {
+        this.psn = psn;
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+        shadowOf(adapter).setEnabled(true);
+        left = new Shoe(adapter.getRemoteDevice(leftAddress), true, battery, version);
+        right = new Shoe(adapter.getRemoteDevice(rightAddress), false, battery, version);
+    }
+
+    /**
+     * Puts both adverts where the next scan finds them.
+     */
+    public void advertise(Context context) {
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        for (Shoe shoe : new Shoe[]{left, right}) {
+            byte[] value = new byte[9];
+            value[0] = (byte) (shoe.isLeft ? 1 : 2);
+            System.arraycopy(psn.getBytes(StandardCharsets.US_ASCII), 0, value, 1, 8);
+            byte[] record = new byte[4 + value.length];
+            record[0] = (byte) (3 + value.length);
+            record[1] = (byte) 0xFF;
+            record[2] = 0x4E;
+            record[3] = 0x42;
+            System.arraycopy(value, 0, record, 4, value.length);
+            shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                    new ScanResult(shoe.device, ScanRecord.parseFromBytes(record), -50, 0L));
+        }
+    }
+
+    public class Shoe {
+        public final BluetoothDevice device;
+        public final boolean isLeft;
+        public final byte[] configA = new byte[512];
+        public final byte[] configC = new byte[512];
+        public final List<byte[]> firmwareRecords = new ArrayList<>();
+        public final List<Byte> jumps = new ArrayList<>();
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final byte[] psnBytes = psn.getBytes(StandardCharsets.US_ASCII);
+        private byte[] phoneNonce;
+        private byte[] shoeNonce;
+        private int pairingStep;
+        private int commandCount;
+        private BluetoothGatt gatt;
+        private BluetoothGattCharacteristic characteristic;
+
+        Shoe(BluetoothDevice device, boolean isLeft, int battery, String[] version) {
+            this.device = device;
+            this.isLeft = isLeft;
+            configA[90] = (byte) battery;
+            int[] offsets = {0x20, 0x2C, 0x40, 0x4C, 0x60, 0x6C, 0x80, 0x8C};
+            for (int i = 0; i < version.length && i < offsets.length; i++) {
+                byte[] field = version[i].getBytes(StandardCharsets.US_ASCII);
+                System.arraycopy(field, 0, configC, offsets[i], field.length);
+            }
+            shadowOf(device).setGattConnectionInterceptor(this::connected);
+        }
+
+        public boolean isPaired() {
+            return pairingStep == 3;
+        }
+
+        public void disconnect() {
+            shadowOf(gatt).notifyDisconnection(device.getAddress());
+        }
+
+        private void connected(BluetoothGatt gatt) {
+            this.gatt = gatt;
+            pairingStep = 0;
+            BluetoothGattService service = new BluetoothGattService(BluetoothService.SERVICE_UUID,
+                    BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            characteristic = new BluetoothGattCharacteristic(BluetoothService.CHARACTERISTIC_UUID,
+                    BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                    BluetoothGattCharacteristic.PERMISSION_WRITE);
+            characteristic.addDescriptor(new BluetoothGattDescriptor(BluetoothService.CCCD_UUID,
+                    BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(characteristic);
+            shadowOf(gatt).addDiscoverableService(service);
+            shadowOf(gatt).allowCharacteristicNotification(characteristic);
+            BluetoothGattCallback app = shadowOf(gatt).getGattCallback();
+            shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
+                @Override
+                public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                    app.onConnectionStateChange(g, status, newState);
+                }
+
+                @Override
+                public void onServicesDiscovered(BluetoothGatt g, int status) {
+                    app.onServicesDiscovered(g, status);
+                }
+
+                @Override
+                public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+                    app.onDescriptorWrite(g, d, status);
+                }
+
+                @Override
+                public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                    received(c.getValue());
+                    app.onCharacteristicWrite(g, c, status);
+                }
+
+                @Override
+                public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value) {
+                    app.onCharacteristicChanged(g, c, value);
+                }
+            });
+            handler.post(() -> shadowOf(gatt).notifyConnection(device.getAddress()));
+        }
+
+        private void notifyApp(byte[] value) {
+            handler.post(() -> shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, characteristic, value));
+        }
+
+        private void received(byte[] data) {
+            if (!isPaired()) {
+                byte[] message = CryptoHelper.checkPairingFromShoe(psnBytes, data);
+                if (message != null) {
+                    pairing(message);
+                }
+                return;
+            }
+            byte[] message = CryptoHelper.decrypt(psnBytes, data, phoneNonce);
+            if (message == null || message.length < 4 || message[0] != CryptoHelper.BOOTLOADER) {
+                return;
+            }
+            switch (message[2]) {
+                case 1: // write one 73-byte record
+                    byte[] record = Arrays.copyOfRange(message, 3, message.length);
+                    CRC32 crc32 = new CRC32();
+                    crc32.update(record, 0, 69);
+                    long crc = (record[69] & 0xFFL) | (record[70] & 0xFFL) << 8 | (record[71] & 0xFFL) << 16 | (record[72] & 0xFFL) << 24;
+                    boolean valid = crc == crc32.getValue();
+                    if (valid) {
+                        firmwareRecords.add(record);
+                    }
+                    reply(status(valid ? 0 : 1));
+                    break;
+                case 2: // read 64 bytes of a config image
+                    int address = (message[3] & 0xFF) | (message[4] & 0xFF) << 8 | (message[5] & 0xFF) << 16 | (message[6] & 0xFF) << 24;
+                    boolean typeC = message[7] == 0x10;
+                    int offset = address - (typeC ? 0x100FF400 : 0x08030000);
+                    byte[] answer = new byte[72];
+                    System.arraycopy(message, 0, answer, 0, 8);
+                    answer[1] = 70;
+                    System.arraycopy(typeC ? configC : configA, offset, answer, 8, 64);
+                    reply(answer);
+                    break;
+                case 3: // jump: to ST answers, to CY restarts silently
+                    jumps.add(message[3]);
+                    if (message[3] != 0x10) {
+                        reply(status(0));
+                    }
+                    break;
+            }
+        }
+
+        private byte[] status(int error) {
+            commandCount++;
+            return new byte[]{CryptoHelper.BOOTLOADER, 8, 0, 0, 0, (byte) commandCount, (byte) (commandCount >> 8), (byte) error, 0, 0};
+        }
+
+        private void reply(byte[] message) {
+            notifyApp(CryptoHelper.encrypt(psnBytes, message, shoeNonce));
+        }
+
+        private void pairing(byte[] message) {
+            if (pairingStep == 0 && message.length == 19) {
+                phoneNonce = Arrays.copyOfRange(message, 3, 19);
+                pairingStep = 1;
+                notifyApp(CryptoHelper.encrypt(psnBytes, message, null));
+            } else if (pairingStep == 1 && Arrays.equals(Arrays.copyOf(message, 3), CryptoHelper.OK_MESSAGE)) {
+                shoeNonce = new byte[16];
+                new SecureRandom().nextBytes(shoeNonce);
+                byte[] nonceMessage = new byte[19];
+                nonceMessage[0] = CryptoHelper.PAIRING;
+                nonceMessage[1] = 17;
+                System.arraycopy(shoeNonce, 0, nonceMessage, 3, 16);
+                pairingStep = 2;
+                notifyApp(CryptoHelper.encrypt(psnBytes, nonceMessage, null));
+            } else if (pairingStep == 2 && message.length == 19
+                    && Arrays.equals(Arrays.copyOfRange(message, 3, 19), shoeNonce)) {
+                pairingStep = 3;
+                notifyApp(CryptoHelper.encrypt(psnBytes, CryptoHelper.OK_MESSAGE, null));
+            }
+        }
+    }
+}
