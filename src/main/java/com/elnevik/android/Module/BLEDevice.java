@@ -16,8 +16,9 @@ public class BLEDevice {
 
     private static final String TAG = "==BLEDevice==";
 
-    @SerializedName("device")
-    private BluetoothDevice device;
+    // The platform device is not stored: Gson can't reflect it, and a stored group is only read
+    // for its addresses, nonces and data.
+    private transient BluetoothDevice device;
     @SerializedName("address")
     private String address;
     @SerializedName("advertisementData")
