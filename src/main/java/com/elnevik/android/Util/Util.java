@@ -23,6 +23,14 @@ public class Util {
         return value;
     }
 
+    // Three parts of three digits, so versions compare as numbers: "1.10" gives "001010000", above
+    // "1.9" ("001009000"). Text that is no dotted number comes back as it is.
+    public static String versionDigits(String version) {
+        String[] parts = (version + ".0.0").split("\\.");
+        if (!version.matches("\\d{1,3}(\\.\\d{1,3})*")) return version;
+        return String.format("%03d%03d%03d", Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+    }
+
     public static boolean isNumber(String text) {
         return text != null && text.matches("\\d{1,9}");
     }

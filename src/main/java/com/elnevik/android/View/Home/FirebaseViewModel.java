@@ -516,9 +516,9 @@ public class FirebaseViewModel extends AndroidViewModel {
     }
 
     /**
-     * Turns the version string into an integer by dropping dots and quotes: "1.2.3" becomes 123. A
-     * missing value reads as "1.0", giving 10, and a non-numeric value also posts 10. A cancel
-     * posts nothing.
+     * Turns the version string into an integer part by part, quotes dropped: "1.2.3" becomes
+     * 1002003. A missing value reads as "1.0", giving 1000000, and a non-numeric value posts 10. A
+     * cancel posts nothing.
      */
     public void getFirebaseAppVersion() {
         DatabaseReference dataRef = mDatabase.child("appSettings").child("androidVersion");
@@ -526,8 +526,8 @@ public class FirebaseViewModel extends AndroidViewModel {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 String android = dataSnapshot.getValue() != null ? dataSnapshot.getValue().toString() : "1.0";
-                android = android.replace(".", "");
                 android = android.replace("\"", "");
+                android = Util.versionDigits(android);
                 if(Util.isNumber(android)) {
                     mFirebaseAppVersion.setValue(Integer.parseInt(android));
                 } else {

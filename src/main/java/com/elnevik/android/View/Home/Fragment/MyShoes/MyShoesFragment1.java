@@ -347,9 +347,9 @@ public class MyShoesFragment1 extends BaseFragment {
         firebaseVM.getFirebaseAppVersionResult().observe(getViewLifecycleOwner(), data -> {
 
             String deviceVersion = myShoesVM.getVersion();
-            // Dots are removed and the digits compared as one integer. Example: "1.2.3" becomes
-            // 123. isNumber keeps parseInt from throwing on versions with other characters.
-            deviceVersion = deviceVersion.replace(".", "");
+            // Compared part by part as one integer. Example: "1.2.3" becomes 1002003. isNumber
+            // keeps parseInt from throwing on versions with other characters.
+            deviceVersion = Util.versionDigits(deviceVersion);
 
             if (Util.isNumber(deviceVersion) && Integer.parseInt(deviceVersion) < data) {
 
