@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -14,11 +15,18 @@ import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.elnevik.android.Helper.FirebaseHelper;
+import com.elnevik.android.Service.BluetoothService;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import shoes.SimulatedShoes;
 
 /**
  * What every screen test starts from: permissions granted, network and Bluetooth on, nobody signed
@@ -54,5 +62,23 @@ public abstract class AppTest {
         String uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
         FirebaseHelper.setUid(app, uid);
         return uid;
+    }
+
+    /** The shoe pair of these tests, advertising, and the BLE service that screens bind. */
+    protected SimulatedShoes shoes(String psn) {
+        SimulatedShoes shoes = new SimulatedShoes(app, psn, "00:11:22:33:44:01", "00:11:22:33:44:02", 80,
+                "ST-1.2", "BOARD-A", "CY-2.0", "MOTOR-3", "4", "5", "6", "7");
+        shoes.advertise(app);
+        BluetoothService service = Robolectric.setupService(BluetoothService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothService.class), service.onBind(null));
+        return shoes;
+    }
+
+    /** Runs the main looper, 100 ms a step, while the service's pool threads work, until done. */
+    protected void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
     }
 }
