@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.zip.CRC32;
 
 import shoes.SimulatedShoes;
 
@@ -80,5 +81,17 @@ public abstract class AppTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+    }
+
+    /** One 73-byte firmware record: address LE 4 | type 1 | 64 data | CRC-32 of those 69 LE 4. */
+    protected static byte[] firmwareRecord(long address, int type) {
+        byte[] record = new byte[73];
+        for (int i = 0; i < 4; i++) record[i] = (byte) (address >> (8 * i));
+        record[4] = (byte) type;
+        for (int i = 5; i < 69; i++) record[i] = (byte) (address + i);
+        CRC32 crc = new CRC32();
+        crc.update(record, 0, 69);
+        for (int i = 0; i < 4; i++) record[69 + i] = (byte) (crc.getValue() >> (8 * i));
+        return record;
     }
 }
