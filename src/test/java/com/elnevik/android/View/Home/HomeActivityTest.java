@@ -183,6 +183,7 @@ public class HomeActivityTest extends AppTest {
         assertRecords(records, shoes.left.firmwareRecords);
         assertRecords(records, shoes.right.firmwareRecords);
         assertFalse(shoes.left.jumps.isEmpty());
+        assertEquals(shoes.left.jumps, shoes.right.jumps);
         assertEquals(false, value("Users/" + uid + "/settings/forceUpdateEnabled"));
     }
 
