@@ -41,7 +41,7 @@ open class GenPagesActivityAddActivity : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         val __ins = __ins as GenericComponentInstance
         onPageScroll(fun(options: OnPageScrollOptions) {
-            XProvitae.scrollTop = options.scrollTop
+            xProvitae.scrollTop = options.scrollTop
             emit("onPageScroll", options.scrollTop)
         }, __ins)
         onResize(fun(options: OnResizeOptions) {
@@ -54,13 +54,13 @@ open class GenPagesActivityAddActivity : Page {
         }, __ins)
         onReady(fun() {
             emit("onReady", fun() {})
-            XProvitae.pageReady = true
+            xProvitae.pageReady = true
         }, __ins)
         onPageShow(fun() {
             emit("onShow", fun() {})
         }, __ins)
         onLoad(fun(options: OnLoadOptions) {
-            if (App.globalData.accessToken == "") {
+            if (app.globalData.accessToken == "") {
             } else {
             }
         }, __ins)
@@ -122,17 +122,17 @@ open class GenPagesActivityAddActivity : Page {
     open var description: String by `$data`
     open var activityId: String by `$data`
     override fun data(): Map<String, Any?> {
-        return _uM("i18n" to XConfig.i18n as Tmui4xI18nTml, "title" to "", "description" to "", "activityId" to "")
+        return _uM("i18n" to xConfig.i18n as Tmui4xI18nTml, "title" to "", "description" to "", "activityId" to "")
     }
 
     open var getActivityId = ::gen_getActivityId_fn
     open fun gen_getActivityId_fn() {
         val path = "/api/v1/activities"
         val method = "POST"
-        val data = _uO("psn" to GetPsn())
+        val data = _uO("psn" to getPsn())
         val options: HttpOptions = HttpOptions(path, method, data, false)
         // 设置基础地址
-        val app = App
+        val app = uni.UNI1940137.app
         val baseUrl = app.globalData.api
         xRequest.hostUrl = if (baseUrl.endsWith("/")) baseUrl.substring(0, baseUrl.length - 1) else baseUrl
         val requestPath = (if (options.url.startsWith("/")) options.url else "/" + options.url)

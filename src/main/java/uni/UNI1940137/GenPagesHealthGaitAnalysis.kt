@@ -16,6 +16,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._cV
+import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uniapp.vue.shared._nS
@@ -334,6 +335,9 @@ open class GenPagesHealthGaitAnalysis : Page {
          * The styles sit in the companion, so one definition serves every instance of the page instead
          * of being held per instance.
          */
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
+            _nCS(_uA(styles0))
+        }
         // Builds the style map for the page's chart, metric, range and about sections.
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {

@@ -18,7 +18,7 @@ import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.VShow
+import io.dcloud.uniapp.vue.vShow
 import io.dcloud.uniapp.vue.withDirectives
 import io.dcloud.uniapp.vue.withScopedSlotCtx
 import io.dcloud.uniapp.vue.withSlotCtx
@@ -43,7 +43,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 open class GenPagesShoeConnectSuccess : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageScroll({ options ->
-            XProvitae.scrollTop = options.scrollTop
+            xProvitae.scrollTop = options.scrollTop
             `$emit`("onPageScroll", options.scrollTop)
         }, __ins)
         onResize({ options ->
@@ -55,7 +55,7 @@ open class GenPagesShoeConnectSuccess : Page {
         }, __ins)
         onReady(fun() {
             `$emit`("onReady", fun() {})
-            XProvitae.pageReady = true
+            xProvitae.pageReady = true
         }, __ins)
         onPageShow(fun() {
             `$emit`("onShow", fun() {})
@@ -69,7 +69,7 @@ open class GenPagesShoeConnectSuccess : Page {
             }
             setTimeout(fun() {
                 `$emit`("a-radio-drawer.initData", null)
-                SetNeedRefreshShoeList(true);
+                setNeedRefreshShoeList(true);
             }, 500)
             val isBeginTutDone: Any? = getStorageSync("isBeginTutDone")
             console.log("isBeginTutDone", isBeginTutDone);
@@ -86,19 +86,19 @@ open class GenPagesShoeConnectSuccess : Page {
     open var showOverlay: Boolean by `$data`
     open var model: String by `$data`
     override fun data(): Map<String, Any?> {
-        return _uM("i18n" to XConfig.i18n as Tmui4xI18nTml, "fileDomain" to "", "isBeginTutDone" to false, "showChargeFloat" to false, "showOverlay" to false, "model" to computed(fun(): String {
-            return GetModel()
+        return _uM("i18n" to xConfig.i18n as Tmui4xI18nTml, "fileDomain" to "", "isBeginTutDone" to false, "showChargeFloat" to false, "showOverlay" to false, "model" to computed(fun(): String {
+            return getModel()
         }))
     }
 
     open var tutorialList = ::gen_tutorialList_fn
     open fun gen_tutorialList_fn() {
-        if (numberEquals(GetScuMode(), 2)) {
+        if (numberEquals(getScuMode(), 2)) {
             this.showOverlay = true;
             this.showChargeFloat = true;
             return;
         }
-        if (GetLeftElectricity() > 0 && GetRightElectricity() > 0 && (GetLeftElectricity() < 30 || GetRightElectricity() < 30)) {
+        if (getLeftElectricity() > 0 && getRightElectricity() > 0 && (getLeftElectricity() < 30 || getRightElectricity() < 30)) {
             showToast(ShowToastOptions(title = this.`$t`("chargeFirst"), icon = "none"))
             return;
         }
@@ -198,7 +198,7 @@ open class GenPagesShoeConnectSuccess : Page {
                         "onClose"
                     )), _uA(
                         _uA(
-                            VShow,
+                            vShow,
                             _ctx.showChargeFloat
                         )
                     ))

@@ -25,6 +25,11 @@ import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uniapp.vue.computed
+import io.dcloud.uniapp.vue.onCreated
+import io.dcloud.uniapp.vue.onUnmounted
+import io.dcloud.uniapp.vue.resolveComponent
+import io.dcloud.uniapp.vue.resolveEasyComponent
+import io.dcloud.uniapp.vue.withScopedSlotCtx
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.vShow
@@ -67,6 +72,108 @@ import uts.sdk.modules.DCloudUniShowLoading.ShowLoadingOptions
 open class GenPagesShoeDashboard : VueComponent {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     constructor(__ins: ComponentInternalInstance) : super(__ins) {}
+    init {
+        onCreated(fun() {
+            this.fileDomain = uni_getStorageSync("fileDomain") as String
+            this.initEventListeners()
+            this.handleGetUserInfo()
+            this.queryMyShoeList()
+            // Bluetooth emits this when the left shoe drops; the floats about the connected pair close.
+            uni_on("Dashboard.ble.Disconnect", fun() {
+                this.closeOverlay()
+            }
+            )
+        }
+        , this.`$`)
+        onUnmounted(fun() {
+            this.removeEventListeners()
+            this.clearSource()
+        }
+        , this.`$`)
+    }
+    override fun `$render`(): Any? {
+        val _ctx = this
+        val _cache = this.`$`.renderCache
+        val _component_x_text = resolveEasyComponent("x-text", GenUniModulesTmxUiComponentsXTextXTextClass)
+        val _component_a_text = resolveEasyComponent("a-text", GenComponentsATextClass)
+        val _component_a_button = resolveEasyComponent("a-button", GenComponentsAButtonClass)
+        val _component_x_sheet = resolveEasyComponent("x-sheet", GenUniModulesTmxUiComponentsXSheetXSheetClass)
+        val _component_x_pull_refresh = resolveEasyComponent("x-pull-refresh", GenUniModulesTmxUiComponentsXPullRefreshXPullRefreshClass)
+        val _component_x_overlay = resolveEasyComponent("x-overlay", GenUniModulesTmxUiComponentsXOverlayXOverlayClass)
+        val _component_x_modal = resolveEasyComponent("x-modal", GenUniModulesTmxUiComponentsXModalXModalClass)
+        val _component_TempFloat = resolveComponent("TempFloat")
+        val _component_RadioDrawer = resolveComponent("RadioDrawer")
+        val drawer = resolveEasyComponent("x-float-drawer", GenUniModulesTmxUiComponentsXFloatDrawerXFloatDrawerClass)
+        // One float drawer per panel, shown by its flag; closing it goes through handleDrawerClose.
+        fun float(type: String, show: Boolean, content: (Map<String, Any?>) -> UTSArray<out Any?>): Any {
+            return withDirectives(_cV(drawer, _uM("duration" to 360, "bgColor" to "#ffffff", "show" to show, "maxHeight" to "75%", "onlyHeader" to true, "onClose" to fun() {
+                _ctx.handleDrawerClose(type)
+            }
+            ), _uM("default" to withScopedSlotCtx(fun(__slot: Map<String, Any?>): UTSArray<Any> {
+                return _uA(_cV(_component_x_sheet, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
+                    return UTSArray(content(__slot))
+                }
+                ), "_" to 1)))
+            }
+            ), "_" to 1), 8, _uA("show")), _uA(_uA(vShow, show)))
+        }
+        fun popup(p: Popup): (Map<String, Any?>) -> UTSArray<out Any?> = fun(_: Map<String, Any?>): UTSArray<Any> {
+            return renderPopup(_component_x_text, p)
+        }
+        return _cE("view", _uM("class" to "container"), _uA(
+            _cV(_component_x_pull_refresh, _uM("showScrollbar" to false, "style" to _nS(_uM("flex" to "1")), "disabledBottom" to _ctx.disabledBottom, "modelValue" to _ctx.isfresh, "onUpdate:modelValue" to fun(`$event`: Boolean) {
+                _ctx.isfresh = `$event`
+            }
+            , "model-bottom-status" to _ctx.bottomFresh, "onUpdate:modelBottomStatus" to fun(`$event`: Boolean) {
+                _ctx.bottomFresh = `$event`
+            }
+            , "onBottomRefresh" to _ctx.bottomLoad, "onRefresh" to _ctx.load), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                return renderBody(_component_x_text, _component_a_text, _ctx, _component_a_button, "switch")
+            }
+            ), "_" to 1)),
+            _cV(_component_x_overlay, _uM("show" to _ctx.showOverlay, "onUpdate:show" to fun(`$event`: Boolean) {
+                _ctx.showOverlay = `$event`
+            }
+            , "zIndex" to 99, "duration" to 10, "disabledAni" to true, "onClick" to fun() {
+                _ctx.closeOverlay()
+            }
+            )),
+            float("shoeList", _ctx.showShoeListFloat, fun(slot: Map<String, Any?>): UTSArray<Any> {
+                return renderShoeSelectSection(_component_x_text, "x-divider", _component_x_sheet, _ctx, slot)
+            }
+            ),
+            float("tempValue", _ctx.showTempValueFloat, fun(slot: Map<String, Any?>): UTSArray<Any> {
+                return renderTempSection(_component_x_text, _ctx, "x-divider", slot)
+            }
+            ),
+            float("temp", _ctx.showTempFloat, fun(slot: Map<String, Any?>): UTSArray<Any?> {
+                return renderTempFloatSlot(_component_TempFloat, _ctx, slot)
+            }
+            ),
+            float("radioDrawer", _ctx.showRadioDrawerFloat, fun(slot: Map<String, Any?>): UTSArray<Any?> {
+                return renderRadioDrawerSlot(_component_RadioDrawer, _ctx, slot)
+            }
+            ),
+            float("electricity", _ctx.showElectricityFloat, popup(_ctx.electricityIntro)),
+            float("mode", _ctx.showModeFloat, popup(_ctx.modeIntro)),
+            float("preset", _ctx.showPresetFloat, popup(_ctx.presetIntro)),
+            float("preference", _ctx.showPreferenceFloat, popup(_ctx.preferenceIntro)),
+            float("lock", _ctx.showLockFloat, fun(_: Map<String, Any?>): UTSArray<Any> {
+                return _uA(_cE("text", _uM("class" to "float-title"), _tD(_ctx.`$t`("lockPrompt")), 1))
+            }
+            ),
+            _cV(_component_x_modal, _uM("show" to _ctx.showConnectModal, "onUpdate:show" to fun(`$event`: Boolean) {
+                _ctx.showConnectModal = `$event`
+            }
+            , "title" to _ctx.`$t`("connectionFailed"), "confirmText" to _ctx.`$t`("confirm"), "cancelText" to _ctx.`$t`("cancel"), "onConfirm" to _ctx.confirmNavigate, "onCancel" to fun() {
+                _ctx.showConnectModal = false
+            }
+            , "height" to "auto"), _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
+                return renderConnectionSlot(_component_x_text, _ctx)
+            }
+            ), "_" to 1))
+        ))
+    }
 
     // Reactive page state, stored in the component's $data map.
     open var i18n: Tmui4xI18nTml by `$data`
@@ -1228,6 +1335,24 @@ open class GenPagesShoeDashboard : VueComponent {
          * state and handlers rather than values captured earlier.
          */
         // Slot renderers used by the page's render function.
+        // A popup's title and intro, then each item's title and text.
+        private fun renderPopup(textComponent: Any, popup: Popup): UTSArray<Any> {
+            return _uA(
+                _cE("view", _uM("class" to "float-header"), _uA(
+                    _cE("text", _uM("class" to "float-header-title"), _tD(popup.title), 1),
+                    _cE("text", _uM("class" to "float-header-content"), _tD(popup.content), 1)
+                )),
+                _cE("view", _uM("class" to "float-window-divider")),
+                _cE("view", _uM("class" to "float-list"), RenderHelpers.renderList(popup.itemList, fun(item, index, __index, _cached): Any {
+                    return _cE("view", _uM("key" to index), _uA(
+                        _cE("text", _uM("class" to "float-item-title"), _tD(item.title), 1),
+                        _cE("text", _uM("class" to "float-item-content"), _tD(item.content), 1),
+                        _cE("view", _uM("class" to "float-item-divider"))
+                    ))
+                }
+                ))
+            )
+        }
         @JvmStatic
         private fun renderTempFloatSlot(_component_TempFloat: Any?, _ctx: GenPagesShoeDashboard, _cache: Map<String, Any?>): UTSArray<Any?> {
             val show = _cache["show"]
@@ -1293,6 +1418,6 @@ open class GenPagesShoeDashboard : VueComponent {
          */
         var props = _nP(_uM())
         var propsNeedCastKeys:UTSArray<String> = UTSArray()
-        var components:Map<String, CreateVueComponent> = _uM()
+        var components:Map<String, CreateVueComponent> = _uM("TempFloat" to GenComponentsATempFloatClass, "RadioDrawer" to GenComponentsARadioDrawerClass)
     }
 }

@@ -57,11 +57,11 @@ open class GenPagesShoeEnterCode : io.dcloud.uniapp.framework.Page {
     override fun `$render`(): Any? {
         var _ctx = this;
         var _cache = this.`$`.renderCache;
-        val _component_a_header = resolveEasyComponent("a-header", genComponentsAHeaderClass);
-        val _component_a_text = resolveEasyComponent("a-text", genComponentsATextClass);
-        val _component_a_input = resolveEasyComponent("a-input", genComponentsAInputClass);
-        val _component_a_button = resolveEasyComponent("a-button", genComponentsAButtonClass);
-        return _cV(resolveEasyComponent("a-page", genComponentsAPageClass), _uM("bgType" to "black"), _uM("content" to withSlotCtx(fun(): UTSArray<Any> {
+        val _component_a_header = resolveEasyComponent("a-header", GenComponentsAHeaderClass);
+        val _component_a_text = resolveEasyComponent("a-text", GenComponentsATextClass);
+        val _component_a_input = resolveEasyComponent("a-input", GenComponentsAInputClass);
+        val _component_a_button = resolveEasyComponent("a-button", GenComponentsAButtonClass);
+        return _cV(resolveEasyComponent("a-page", GenComponentsAPageClass), _uM("bgType" to "black"), _uM("content" to withSlotCtx(fun(): UTSArray<Any> {
             return _uA(
                 _cE("view", _uM("class" to "container"), _uA(
                     _cV(_component_a_header, _uM("showBack" to true, "showLogo" to false, "showRightIcon" to true, "title" to "", "borderColor" to "white", "rightNextPage" to "/pages/Tab")),

@@ -33,7 +33,7 @@ import io.dcloud.uts._uM
 open class GenPagesShoePowerOn : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){
         onPageScroll(fun(options: OnPageScrollOptions) {
-            XProvitae.scrollTop = options.scrollTop
+            xProvitae.scrollTop = options.scrollTop
             uni__emit("onPageScroll", options.scrollTop)
         }
         , __ins)
@@ -50,7 +50,7 @@ open class GenPagesShoePowerOn : Page {
         , __ins)
         onReady(fun() {
             uni__emit("onReady", fun() {})
-            XProvitae.pageReady = true
+            xProvitae.pageReady = true
         }
         , __ins)
         onPageShow(fun() {
@@ -117,7 +117,7 @@ open class GenPagesShoePowerOn : Page {
     open var i18n: Tmui4xI18nTml by `$data`
     open var fileDomain: String by `$data`
     override fun data(): Map<String, Any?> {
-        return _uM("i18n" to XConfig.i18n as Tmui4xI18nTml, "fileDomain" to "")
+        return _uM("i18n" to xConfig.i18n as Tmui4xI18nTml, "fileDomain" to "")
     }
     companion object {
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {

@@ -31,6 +31,11 @@ fun onPageScroll(hook: (OnPageScrollOptions) -> Unit, __ins: ComponentInternalIn
 fun onResize(hook: (OnResizeOptions) -> Unit, __ins: ComponentInternalInstance = getCurrentInstance()!!) = __ins.addHook("onResize", hook)
 fun onBackPress(hook: (OnBackPressOptions) -> Boolean, __ins: ComponentInternalInstance = getCurrentInstance()!!) = __ins.addHook("onBackPress", hook)
 
+/** The App component; the host calls its onLaunch hook once the entry has made it. */
+open class BaseApp(__ins: ComponentInternalInstance) : VueComponent(__ins)
+open class OnLaunchOptions(val path: String = "", val query: Map<String, String?> = Map())
+fun onLaunch(hook: (OnLaunchOptions) -> Unit, __ins: ComponentInternalInstance = getCurrentInstance()!!) = __ins.addHook("onLaunch", hook)
+
 /** The app object; the entry makes it and hands its app component over as appVm. */
 open class UniAppImpl {
     var appVm: Any? = null
