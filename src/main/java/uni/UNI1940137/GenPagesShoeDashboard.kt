@@ -74,7 +74,6 @@ open class GenPagesShoeDashboard : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins) {}
     init {
         onCreated(fun() {
-            this.fileDomain = uni_getStorageSync("fileDomain") as String
             this.initEventListeners()
             this.handleGetUserInfo()
             this.queryMyShoeList()
@@ -105,8 +104,8 @@ open class GenPagesShoeDashboard : VueComponent {
         val _component_RadioDrawer = resolveComponent("RadioDrawer")
         val drawer = resolveEasyComponent("x-float-drawer", GenUniModulesTmxUiComponentsXFloatDrawerXFloatDrawerClass)
         // One float drawer per panel, shown by its flag; closing it goes through handleDrawerClose.
-        fun float(type: String, show: Boolean, content: (Map<String, Any?>) -> UTSArray<out Any?>): Any {
-            return withDirectives(_cV(drawer, _uM("duration" to 360, "bgColor" to "#ffffff", "show" to show, "maxHeight" to "75%", "onlyHeader" to true, "onClose" to fun() {
+        fun float(type: String, show: Boolean, update: (Boolean) -> Unit, content: (Map<String, Any?>) -> UTSArray<out Any?>): Any {
+            return withDirectives(_cV(drawer, _uM("duration" to 360, "bgColor" to "#ffffff", "show" to show, "onUpdate:show" to update, "maxHeight" to "75%", "onlyHeader" to true, "onClose" to fun() {
                 _ctx.handleDrawerClose(type)
             }
             ), _uM("default" to withScopedSlotCtx(fun(__slot: Map<String, Any?>): UTSArray<Any> {
@@ -115,7 +114,7 @@ open class GenPagesShoeDashboard : VueComponent {
                 }
                 ), "_" to 1)))
             }
-            ), "_" to 1), 8, _uA("show")), _uA(_uA(vShow, show)))
+            ), "_" to 1), 8, _uA("show", "onUpdate:show")), _uA(_uA(vShow, show)))
         }
         fun popup(p: Popup): (Map<String, Any?>) -> UTSArray<out Any?> = fun(_: Map<String, Any?>): UTSArray<Any> {
             return renderPopup(_component_x_text, p)
@@ -138,27 +137,27 @@ open class GenPagesShoeDashboard : VueComponent {
                 _ctx.closeOverlay()
             }
             )),
-            float("shoeList", _ctx.showShoeListFloat, fun(slot: Map<String, Any?>): UTSArray<Any> {
+            float("shoeList", _ctx.showShoeListFloat, fun(`$event`: Boolean) { _ctx.showShoeListFloat = `$event` }, fun(slot: Map<String, Any?>): UTSArray<Any> {
                 return renderShoeSelectSection(_component_x_text, "x-divider", _component_x_sheet, _ctx, slot)
             }
             ),
-            float("tempValue", _ctx.showTempValueFloat, fun(slot: Map<String, Any?>): UTSArray<Any> {
+            float("tempValue", _ctx.showTempValueFloat, fun(`$event`: Boolean) { _ctx.showTempValueFloat = `$event` }, fun(slot: Map<String, Any?>): UTSArray<Any> {
                 return renderTempSection(_component_x_text, _ctx, "x-divider", slot)
             }
             ),
-            float("temp", _ctx.showTempFloat, fun(slot: Map<String, Any?>): UTSArray<Any?> {
+            float("temp", _ctx.showTempFloat, fun(`$event`: Boolean) { _ctx.showTempFloat = `$event` }, fun(slot: Map<String, Any?>): UTSArray<Any?> {
                 return renderTempFloatSlot(_component_TempFloat, _ctx, slot)
             }
             ),
-            float("radioDrawer", _ctx.showRadioDrawerFloat, fun(slot: Map<String, Any?>): UTSArray<Any?> {
+            float("radioDrawer", _ctx.showRadioDrawerFloat, fun(`$event`: Boolean) { _ctx.showRadioDrawerFloat = `$event` }, fun(slot: Map<String, Any?>): UTSArray<Any?> {
                 return renderRadioDrawerSlot(_component_RadioDrawer, _ctx, slot)
             }
             ),
-            float("electricity", _ctx.showElectricityFloat, popup(_ctx.electricityIntro)),
-            float("mode", _ctx.showModeFloat, popup(_ctx.modeIntro)),
-            float("preset", _ctx.showPresetFloat, popup(_ctx.presetIntro)),
-            float("preference", _ctx.showPreferenceFloat, popup(_ctx.preferenceIntro)),
-            float("lock", _ctx.showLockFloat, fun(_: Map<String, Any?>): UTSArray<Any> {
+            float("electricity", _ctx.showElectricityFloat, fun(`$event`: Boolean) { _ctx.showElectricityFloat = `$event` }, popup(_ctx.electricityIntro)),
+            float("mode", _ctx.showModeFloat, fun(`$event`: Boolean) { _ctx.showModeFloat = `$event` }, popup(_ctx.modeIntro)),
+            float("preset", _ctx.showPresetFloat, fun(`$event`: Boolean) { _ctx.showPresetFloat = `$event` }, popup(_ctx.presetIntro)),
+            float("preference", _ctx.showPreferenceFloat, fun(`$event`: Boolean) { _ctx.showPreferenceFloat = `$event` }, popup(_ctx.preferenceIntro)),
+            float("lock", _ctx.showLockFloat, fun(`$event`: Boolean) { _ctx.showLockFloat = `$event` }, fun(_: Map<String, Any?>): UTSArray<Any> {
                 return _uA(_cE("text", _uM("class" to "float-title"), _tD(_ctx.`$t`("lockPrompt")), 1))
             }
             ),

@@ -315,9 +315,12 @@ fun renderSlot(slots: Map<String, Any?>, name: String, props: Map<String, Any?> 
     VNode(Fragment, null, slots[name]?.let { invokeHandler(it, listOf(props)) })
 
 fun resolveEasyComponent(name: String, component: CreateVueComponent): CreateVueComponent = component
-/** The component registered under the name by the current component, or the name for a builtin. */
-fun resolveComponent(name: String): Any =
-    (Runtime.current?.type?.companion("components") as? kotlin.collections.Map<*, *>)?.get(name) ?: name
+/** The component registered under the name (as written, camelCase or PascalCase) by the current component, or the name for a builtin. */
+fun resolveComponent(name: String): Any {
+    val components = Runtime.current?.type?.companion("components") as? kotlin.collections.Map<*, *> ?: return name
+    val camel = name.replace(Regex("-(\\w)")) { it.groupValues[1].uppercase() }
+    return components[name] ?: components[camel] ?: components[camel.replaceFirstChar { it.uppercase() }] ?: name
+}
 
 object RenderHelpers {
     fun <T> renderList(source: UTSArray<T>, render: (T, Number, Number, Any?) -> Any?): UTSArray<Any?> =
