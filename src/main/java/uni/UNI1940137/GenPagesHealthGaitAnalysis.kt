@@ -504,7 +504,7 @@ open class GenPagesHealthGaitAnalysis : Page {
         /**
          * The page declares no props, so _nP gets an empty map and propsNeedCastKeys stays empty.
          */
-        var props: Map<String, Map<String, Any>> = _nP(
+        var props: Map<String, Map<String, Any?>> = _nP(
             _uM()
         )
         var propsNeedCastKeys: UTSArray<String> = UTSArray()

@@ -550,7 +550,7 @@ open class GenPagesWelcomeWelcome(
         var inheritAttrs = true;
         var inject: Map<String, Map<String, Any>> = _uM();
         var emits: Map<String, Any?> = _uM();
-        var props: Map<String, Map<String, Any>> = _nP(_uM());
+        var props: Map<String, Map<String, Any?>> = _nP(_uM());
         var propsNeedCastKeys: UTSArray<String> = utsArrayOf();
         var components: Map<String, CreateVueComponent> = _uM();
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
