@@ -4,48 +4,60 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
 /**
- * The flags default to false when omitted, but progress, completeTime and ratio have no defaults
- * and must always be given.
+ * The flags default to false when omitted. The tutorial's blank course gives the module fields and
+ * leaves the list fields at their defaults.
  */
-class Course (
+open class Course (
 	@JsonNotNull
-    var content:String,
+    open var content:String,
 	@JsonNotNull
-    var coverImageLink:String,
+    open var coverImageLink:String = "",
 	@JsonNotNull
-    var groupName:String,
+    open var groupName:String = "",
 	@JsonNotNull
-    var id:String,
+    open var id:String,
 	@JsonNotNull
-    var mode:String,
+    open var mode:String,
 	@JsonNotNull
-    var priority:Number,
+    open var priority:Number = 0,
 	@JsonNotNull
-    var showInList:Boolean = false,
+    open var showInList:Boolean = false,
 	@JsonNotNull
-    var steps:Number,
+    open var steps:Number = 0,
 	@JsonNotNull
-    var title:String,
+    open var title:String = "",
 	@JsonNotNull
-    var type:String,
+    open var type:String,
 	@JsonNotNull
-    var videoLink:String,
+    open var videoLink:String,
 	@JsonNotNull
-    var showSuccessIcon:Boolean = false,
+    open var showSuccessIcon:Boolean = false,
 	@JsonNotNull
-    var showIncorrectIcon:Boolean = false,
+    open var showIncorrectIcon:Boolean = false,
 
     @JsonNotNull
-    var completed: Boolean = false,
+    open var completed: Boolean = false,
 
     @JsonNotNull
-    var progress: Number,
+    open var progress: Number = 0,
 
     @JsonNotNull
-    var completeTime: String,
+    open var completeTime: String = "",
 
     @JsonNotNull
-    var ratio: Number,
+    open var ratio: Number = 0,
+    open var moduleCode: String = "",
+    open var cableType: String = "",
+    open var sort: Number = 0,
+    open var isLast: Boolean = false,
+    open var moduleType: Number = 0,
+    open var joint: String = "",
+    open var statusBar: Boolean = false,
+    open var showBack: Boolean = false,
+    open var showLogo: Boolean = false,
+    open var createTime: Number = 0,
+    open var createBy: String = "",
+    open var updateTime: Number = 0,
 
 ): UTSReactiveObject() {
     /**

@@ -12,22 +12,14 @@ open class FORM_RULE_SELF(
     trigger: String
 ) : UTSObject() {
     @JsonNotNull
-    open var type: String
-    open var valid: ((field: Any) -> Boolean)?
+    open var type: String = type
+    open var valid: ((field: Any) -> Boolean)? = valid
     @JsonNotNull
-    open var errorMessage: String
+    open var errorMessage: String = errorMessage
     @JsonNotNull
-    open var max: Number
+    open var max: Number = max
     @JsonNotNull
-    open var min: Number
+    open var min: Number = min
     @JsonNotNull
-    open var trigger: String
-    init {
-        this.type = type
-        this.valid = valid
-        this.errorMessage = errorMessage
-        this.max = max
-        this.min = min
-        this.trigger = trigger
-    }
+    open var trigger: String = trigger
 }

@@ -15,17 +15,11 @@ open class FORM_SUBMIT_RESULT(
     formData: UTSArray<FORM_SUBMIT_OBJECT>
 ) : UTSObject() {
     @JsonNotNull
-    open var valid: Boolean
+    open var valid: Boolean = valid
     @JsonNotNull
-    open var errorMessage: String
+    open var errorMessage: String = errorMessage
     @JsonNotNull
-    open var key: String
+    open var key: String = key
     @JsonNotNull
-    open var formData: UTSArray<FORM_SUBMIT_OBJECT>
-    init {
-        this.valid = valid
-        this.errorMessage = errorMessage
-        this.key = key
-        this.formData = formData
-    }
+    open var formData: UTSArray<FORM_SUBMIT_OBJECT> = formData
 }

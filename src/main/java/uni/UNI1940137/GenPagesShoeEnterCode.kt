@@ -27,7 +27,7 @@ import io.dcloud.uts._uM
 open class GenPagesShoeEnterCode : io.dcloud.uniapp.framework.Page {
     constructor(__ins: io.dcloud.uniapp.vue.ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
         onPageScroll(fun(options: io.dcloud.uniapp.framework.OnPageScrollOptions){
-            xProvitae.setScrollTop(options.scrollTop);
+            xProvitae.scrollTop = options.scrollTop;
             uni__emit("onPageScroll", options.scrollTop);
         }, __ins);
         onResize(fun(options: OnResizeOptions){
@@ -40,7 +40,7 @@ open class GenPagesShoeEnterCode : io.dcloud.uniapp.framework.Page {
         }, __ins);
         onReady(fun(){
             uni__emit("onReady", fun(){});
-            xProvitae.setPageReady(true);
+            xProvitae.pageReady = true;
         }, __ins);
         onPageShow(fun(){
             uni__emit("onShow", fun(){});

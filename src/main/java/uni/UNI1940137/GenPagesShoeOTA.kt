@@ -35,7 +35,7 @@ import uts.sdk.modules.limeScreenUtils.setKeepScreenOn
 open class GenPagesShoeOTA : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageScroll(fun(options: OnPageScrollOptions) {
-            xProvitae.setScrollTop(options.scrollTop)
+            xProvitae.scrollTop = options.scrollTop
             uni__emit("onPageScroll", options.scrollTop)
         }
         , __ins)
@@ -50,7 +50,7 @@ open class GenPagesShoeOTA : Page {
         , __ins)
         onReady(fun() {
             uni__emit("onReady", fun() {})
-            xProvitae.setPageReady(true)
+            xProvitae.pageReady = true
         }
         , __ins)
         onPageShow(fun() {

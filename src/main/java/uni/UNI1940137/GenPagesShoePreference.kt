@@ -83,7 +83,7 @@ open class GenPagesShoePreference : Page {
     open var doSave = ::gen_doSave_fn
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
         onPageScroll(fun(options: OnPageScrollOptions) {
-            XProvitae.scrollTop = options.scrollTop
+            xProvitae.scrollTop = options.scrollTop
             `$emit`("onPageScroll", options.scrollTop)
         }, __ins)
         onResize(fun(options: OnResizeOptions) {
@@ -95,7 +95,7 @@ open class GenPagesShoePreference : Page {
         }, __ins)
         onReady(fun() {
             `$emit`("onReady", fun() {})
-            XProvitae.pageReady = true
+            xProvitae.pageReady = true
         }, __ins)
         onPageShow(fun() {
             `$emit`("onShow", fun() {})
