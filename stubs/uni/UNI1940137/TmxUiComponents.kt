@@ -58,8 +58,14 @@ open class GenUniModulesTmxUiComponentsXCircleProgressXCircleProgress(__ins: Com
 }
 val GenUniModulesTmxUiComponentsXCircleProgressXCircleProgressClass = CreateVueComponent(GenUniModulesTmxUiComponentsXCircleProgressXCircleProgress::class)
 
+/** Chart: keeps the options it is given (JSON text) and the action handlers; emits init once mounted. */
 open class GenUniModulesTmxUiComponentsXEchartXEchart(__ins: ComponentInternalInstance) : TmxUiComponent(__ins, "x-echart") {
+    var options: String = ""
+    var setOptions: ((String) -> Unit)? = { o -> options = o }
+    val actions = HashMap<String, (Any) -> Unit>()
+    init { __ins.addHook("onMounted", { `$emit`("init") }) }
     override fun `$render`(): Any? = node()
+    fun cahrtActions(type: String, query: String, callback: (Any) -> Unit) { actions[type] = callback }
 }
 val GenUniModulesTmxUiComponentsXEchartXEchartClass = CreateVueComponent(GenUniModulesTmxUiComponentsXEchartXEchart::class)
 
