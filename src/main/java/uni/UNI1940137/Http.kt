@@ -14,8 +14,8 @@ inline fun <reified T> http(options: HttpOptions): UTSPromise<T> {
     val rq = xRequest()
     rq.addEventListener("before", AttachRequestHeaders(app))
     rq.addEventListener("after", HttpResultHandler(app))
-    return UTSPromise<T>(fun(resolve, reject) {
+    return UTSPromise<T> { resolve, reject ->
         val opts = xRequestOptions(url = options.url, method = options.method ?: "GET", data = options.data, showSuccessToast = options.showSuccessToast ?: false)
         rq.request(opts).then(ParseResponseData({ data -> resolve(JSON.parse<T>(JSON.stringify(data)) as T) }, reject), { err: Any? -> LogRequestError(reject).invoke(err ?: "") })
-    })
+    }
 }
