@@ -142,4 +142,5 @@ open class Uint8Array : Iterable<Number> {
 
 open class DataView(val buffer: ArrayBuffer) {
     fun getUint8(byteOffset: Number): Number = buffer.bytes[byteOffset.toInt()].toInt() and 0xFF
+    val byteLength: Number get() = buffer.bytes.size
 }

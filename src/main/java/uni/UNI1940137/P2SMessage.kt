@@ -2,6 +2,9 @@ package uni.UNI1940137
 
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.Uint8Array
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.inc
+import io.dcloud.uts.plus
 import kotlin.properties.Delegates
 
 open class P2SMessage (type: Number, length: Number, payload: Uint8Array) {
