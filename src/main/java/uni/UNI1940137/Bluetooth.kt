@@ -851,8 +851,10 @@ public open class Bluetooth private constructor() {
 
                 if(deviceId == getLeftDeviceId.invoke()){
                     setLeftDeviceOTAState.invoke("PAIRED")
+                    setWriteLeftSuccess.invoke(true)
                 }else if(deviceId == getRightDeviceId.invoke()){
                     setRightDeviceOTAState.invoke("PAIRED")
+                    setWriteRightSuccess.invoke(true)
                 }
             }
         }
@@ -1315,11 +1317,6 @@ public open class Bluetooth private constructor() {
                 // 继续执行，不中断清理过程
             }
             
-            // With both handles null, every later call through them does nothing. init runs only
-            // once, so they are not recreated.
-            xweBlue=null
-            xweBlueServer=null
-
             setIsExitBLE.invoke(true);
             console.log("蓝牙资源清理完成");
         } catch (e: Throwable) {

@@ -369,15 +369,17 @@ class BootLoaderRead private constructor() {
     private fun nextAddress(deviceId:String) {
         if (deviceId == getLeftDeviceId()) {
             if (presentLeftAddress == null) return;
-            // Only byte 0 moves on, by 0x40 per frame and wrapping within 0..0xFF (0xC0 becomes
-            // 0x00), with no carry into byte 1.
-            presentLeftAddress!![0] = (presentLeftAddress!![0] + 0x40) and 0xFF
-            presentLeftAddress!![0] = presentLeftAddress!![0];
+            // The little-endian address moves on by 0x40 per frame, carrying into the higher bytes.
+            stepAddress(presentLeftAddress!!)
         } else {
             if (presentRightAddress == null) return;
-            presentRightAddress!![0] = (presentRightAddress!![0] + 0x40) and 0xFF
-            presentRightAddress!![0] = presentRightAddress!![0];
+            stepAddress(presentRightAddress!!)
         }
+    }
+
+    private fun stepAddress(address: Uint8Array) {
+        var v = (address[0].toLong() or (address[1].toLong() shl 8) or (address[2].toLong() shl 16) or (address[3].toLong() shl 24)) + 0x40
+        for (i in 0 until 4) { address[i] = (v and 0xFF).toInt(); v = v shr 8 }
     }
 
     /**

@@ -41,7 +41,7 @@ open class FirmwareManager private constructor() {
 			console.log("左鞋OTA总数据帧数",getLeftTotalDataIndices());
 		} else {
 			setRightTotalDataIndices(firmware.length);
-			console.log("右鞋OTA总数据帧数",getLeftTotalDataIndices());
+			console.log("右鞋OTA总数据帧数",getRightTotalDataIndices());
 		}
 	}
 
@@ -98,7 +98,7 @@ open class FirmwareManager private constructor() {
 		console.log("是否可以添加到帧",isAddFrame);
 
 		// If either check fails, the whole data is rejected with null.
-		val checkCRCIsValid = numberEquals(crcValue, crc) && crcIsEndValid
+		val checkCRCIsValid = numberEquals(crcValue.toLong() and 0xFFFFFFFFL, crc.toLong() and 0xFFFFFFFFL) && crcIsEndValid
 		// 迭代帧数据，并统计正确的帧数
 		if (checkCRCIsValid) {
 			// 统计正确的帧数
@@ -216,7 +216,7 @@ open class FirmwareManager private constructor() {
 			}
 		} else if (numberEquals(mcuType, 0x08)) {
 			// 底盘侧
-			if (0x10050000 <= unsignedValue && unsignedValue <= 0x100FFC00)  {
+			if (0x08000000 <= unsignedValue && unsignedValue <= 0x08080000)  {
 				shouldCompare = true
 				canPush = true
 			} else {
@@ -224,7 +224,7 @@ open class FirmwareManager private constructor() {
 				canPush = true
 			}
 		} else {
-//			底盘侧类型为 0x08 ，鞋侧类型为 0x10 ，当 MCUType 为 0x08 时，Address 检查 0x10050000 到 0x100FFC00
+//			底盘侧类型为 0x08 ，鞋侧类型为 0x10 ，当 MCUType 为 0x08 时，Address 检查 0x08000000 到 0x08080000
 //			当 MCUType 为 0x10 时，检查 0x14000000 到 0x14008000 以及 0x90500000 到 0x90500040。
 			throw UTSError("Unsupported MCUType")
 		}

@@ -37,7 +37,7 @@ open class ReceiveData private constructor() {
     private var mainHandler: Handler? = null
 
     // 提取载荷的时间戳
-    private var lastExtractPayloadTime0: Number = 0
+    private var lastExtractPayloadTimes0 = mutableMapOf<String, Number>()
 
     // EEC值到故障信息的映射
     private var eecToFaultMapping: Map<Number, ShoeErrorInfo> = Map()
@@ -144,12 +144,12 @@ open class ReceiveData private constructor() {
             // 获取当前时间（毫秒）
             val nowTime = Date.now()
             // 计算时间差
-            val diffTime = nowTime - this.lastExtractPayloadTime0
+            val diffTime = nowTime - (this.lastExtractPayloadTimes0[type] ?: 0)
 
-            // 更新最后执行时间
-            this.lastExtractPayloadTime0 = nowTime
-            // 至少间隔100ms才执行
+            // 至少间隔100ms才执行（每只脚各自计时）
             if (diffTime > 100) {
+                // 更新最后执行时间
+                this.lastExtractPayloadTimes0[type] = nowTime
                 // 将数据包加入队列
                 this.case0Queue.push(PayloadData(byteArray,type))
 
