@@ -59,10 +59,17 @@ open class FirmwareManager private constructor() {
 		console.log("解析的帧数",parsedFrames.length);
 
 		val correctFrames: UTSArray<Uint8Array> = UTSArray(); //正确的帧数
-		
+		// Every record is checked on its own; one bad or short record rejects the whole image.
+		if (parsedFrames.length > 1) {
+			for (frame in parsedFrames) {
+				if (!numberEquals(frame.length, nvramFrameLength)) return null
+				correctFrames.addAll(checkFirmwareValid(frame) ?: return null)
+			}
+			return correctFrames
+		}
 
-		// One 73-byte frame is laid out as bytes 0–3 header, byte 4 address, bytes 5–68 a 64-byte
-		// payload and bytes 69–72 the CRC. Only the first frame of data is checked here.
+		// One 73-byte frame is laid out as bytes 0–3 address, byte 4 MCU type, bytes 5–68 a 64-byte
+		// payload and bytes 69–72 the CRC.
 		val header = data.slice(0,4) as Uint8Array;      // 固件包的头部
 		console.log("帧头",uint8ArrayToHexString(header));
 
