@@ -233,9 +233,7 @@ public class BluetoothService extends Service {
         }
         callback.otaProgressResult(0);
         for (CommandData command : commands) {
-            BLEDevice bleDevice = storedGroup.getLeftDevice() != null
-                    && storedGroup.getLeftDevice().getAddress().equals(command.getAddress())
-                    ? storedGroup.getLeftDevice() : storedGroup.getRightDevice();
+            BLEDevice bleDevice = findDevice(storedGroup, command.getAddress());
             DataModel model;
             synchronized (this) {
                 model = serviceModel.getOtaCommand(this, serviceModel.startToWrite(bleDevice));
@@ -284,7 +282,10 @@ public class BluetoothService extends Service {
     }
 
     private BLEDevice getBleDevice(String address) {
-        GroupDevice group = groupDevice;
+        return findDevice(groupDevice, address);
+    }
+
+    private static BLEDevice findDevice(GroupDevice group, String address) {
         if (group == null) {
             return null;
         }
