@@ -17,7 +17,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewDefaultModelvalue(
 	"gen_defaultModelvalue_fn",
 	"gen_defaultModelvalue_fn(Ljava/lang/String;Z)V",
 	0
-), Function2<String, Boolean, Unit> {
+), Function2<String, Boolean, Any?> {
 	override fun invoke(p1: String, p2: Boolean): Unit {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_defaultModelvalue_fn(p1, p2);
 	}

@@ -17,7 +17,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewFillNumber(
 	"gen_fillNumber_fn",
 	"gen_fillNumber_fn(Ljava/lang/String;)Ljava/lang/String;",
 	0
-), Function1<String, String> {
+), Function1<String, Any?> {
 	override fun invoke(p1: String): String {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_fillNumber_fn(p1);
 	}

@@ -17,7 +17,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewFormatTimeDate(
 	"gen_formatTimeDate_fn",
 	"gen_formatTimeDate_fn()Ljava/lang/String;",
 	0
-), Function0<String> {
+), Function0<Any?> {
 	override fun invoke(): String {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_formatTimeDate_fn()
 	}

@@ -17,7 +17,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewGetNowTypeLenIndex(
 	"gen_getNowTypeLenIndex_fn",
 	"gen_getNowTypeLenIndex_fn()Ljava/lang/Number;",
 	0
-), Function0<Number> {
+), Function0<Any?> {
 	override fun invoke(): Number {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_getNowTypeLenIndex_fn();
 	}

@@ -17,7 +17,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewGetRangByDateTime(
 	"gen_getRangByDateTime_fn",
 	"gen_getRangByDateTime_fn(Luni/UNI1940137/xDate;)Luni/UNI1940137/coverValue;",
 	0
-), Function1<xDate, coverValue> {
+), Function1<xDate, Any?> {
 	override fun invoke(p1: xDate): coverValue {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_getRangByDateTime_fn(p1);
 	}

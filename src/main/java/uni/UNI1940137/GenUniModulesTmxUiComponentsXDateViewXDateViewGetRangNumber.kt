@@ -18,7 +18,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewGetRangNumber(
 	"gen_getRangNumber_fn",
 	"gen_getRangNumber_fn(Ljava/lang/Number;Ljava/lang/Number;)Lio/dcloud/uts/UTSArray;",
 	0
-), Function2<Number, Number, UTSArray<String>> {
+), Function2<Number, Number, Any?> {
 	override fun invoke(p1: Number, p2: Number): UTSArray<String> {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_getRangNumber_fn(p1, p2);
 	}

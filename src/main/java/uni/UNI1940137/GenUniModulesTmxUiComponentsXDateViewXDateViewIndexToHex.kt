@@ -13,7 +13,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewIndexToHex(
 	"gen_indexToHex_fn",
 	"gen_indexToHex_fn(Ljava/lang/Number;)Ljava/lang/String;",
 	0
-), Function1<Number, String> {
+), Function1<Number, Any?> {
 	override fun invoke(p1: Number): String {
 		// The cast cannot fail because the constructor accepts only this view as receiver. The
 		// Number argument is passed on unchanged.

@@ -18,7 +18,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewMchange(
 	"gen_mchange_fn",
 	"gen_mchange_fn(Lio/dcloud/uts/UTSArray;Ljava/lang/Number;)V",
 	0
-), Function2<UTSArray<String>, Number, Unit> {
+), Function2<UTSArray<String>, Number, Any?> {
 	override fun invoke(p1: UTSArray<String>, p2: Number): Unit {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_mchange_fn(p1, p2);
 	}

@@ -17,7 +17,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewOnConfirm(
 	"gen_onConfirm_fn",
 	"gen_onConfirm_fn()V",
 	0
-), Function0<Unit> {
+), Function0<Any?> {
 	override fun invoke() {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_onConfirm_fn()
 	}

@@ -17,7 +17,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewOnTouchend(
 	"gen_onTouchend_fn",
 	"gen_onTouchend_fn()V",
 	0
-), Function0<Unit> {
+), Function0<Any?> {
 	override fun invoke() {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_onTouchend_fn()
 	}

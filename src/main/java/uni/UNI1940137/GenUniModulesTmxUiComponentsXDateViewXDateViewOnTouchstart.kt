@@ -17,7 +17,7 @@ internal class GenUniModulesTmxUiComponentsXDateViewXDateViewOnTouchstart(
 	"gen_onTouchstart_fn",
 	"gen_onTouchstart_fn()V",
 	0
-), Function0<Unit> {
+), Function0<Any?> {
 	override fun invoke() {
 		return (this.receiver as GenUniModulesTmxUiComponentsXDateViewXDateView).gen_onTouchstart_fn()
 	}
