@@ -5,7 +5,7 @@ package uni.UNI1940137
  * Callable wrapper around GenApp.gen_initNetworkListener_fn. The receiver must be a GenApp, or
  * invoke throws ClassCastException.
  */
-internal class GenAppInitNetworkListener : kotlin.jvm.internal.FunctionReferenceImpl, Function0<Unit> {
+internal class GenAppInitNetworkListener : kotlin.jvm.internal.FunctionReferenceImpl, Function0<Any?> {
     constructor(receiver: Any) : super(0, receiver, GenApp::class.java, "gen_initNetworkListener_fn", "gen_initNetworkListener_fn()V", 0) {
     }
     fun invokeGenApp() {
