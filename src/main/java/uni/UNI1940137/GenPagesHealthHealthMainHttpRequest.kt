@@ -39,7 +39,7 @@ class GenPagesHealthHealthMainHttpRequest (private val request: xRequest, privat
                 reject("Response body is empty")
             }
         }
-        , fun(err: Any){
+        , fun(err: Any?){
             console.error("Request Error:", err)
             reject(err)
         }
