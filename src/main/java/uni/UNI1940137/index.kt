@@ -40,6 +40,14 @@ fun definePageRoutes() {
     PageStack.routes["/pages/health/awards"] = GenPagesHealthAwardsClass
     PageStack.routes["/pages/health/awardsDetail"] = GenPagesHealthAwardsDetailClass
     PageStack.routes["/pages/health/gaitAnalysis"] = GenPagesHealthGaitAnalysisClass
+    PageStack.routes["/pages/health/dataView"] = GenPagesHealthDataViewClass
+    PageStack.routes["/pages/activity/ActivityList"] = GenPagesActivityActivityListClass
+    PageStack.routes["/pages/activity/ActivityInfo"] = GenPagesActivityActivityInfoClass
+    PageStack.routes["/pages/activity/ActivityProgress"] = GenPagesActivityActivityProgressClass
+    PageStack.routes["/pages/help/TutorialList"] = GenPagesHelpTutorialListClass
+    PageStack.routes["/pages/help/TutorialInfo"] = GenPagesHelpTutorialInfoClass
+    PageStack.routes["/pages/set/Language"] = GenPagesSetLanguageClass
+    PageStack.routes["/pages/shoe/ConnectMoonwalkers"] = GenPagesShoeConnectMoonwalkersClass
 }
 
 /** Makes the app object and its App component. */

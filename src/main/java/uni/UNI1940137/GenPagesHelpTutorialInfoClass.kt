@@ -1,0 +1,5 @@
+package uni.UNI1940137
+
+import io.dcloud.uniapp.vue.CreateVueComponent
+
+val GenPagesHelpTutorialInfoClass = CreateVueComponent(GenPagesHelpTutorialInfo::class)
