@@ -6,7 +6,6 @@ import io.dcloud.uts.JsonNotNull
 /**
  * Reactive record whose three string fields are all required and non-null.
  */
-@Suppress("MUST_BE_INITIALIZED_OR_FINAL_OR_ABSTRACT")
 open class LanguageType (id: String, value: String, name: String, ): UTSReactiveObject() {
     @JsonNotNull
     open var id: String;
