@@ -23,6 +23,14 @@ import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uniapp.vue.withModifiers
+import io.dcloud.uniapp.vue.computed
+import io.dcloud.uniapp.vue.getCurrentInstance
+import io.dcloud.uniapp.vue.onMounted
+import io.dcloud.uniapp.vue.ref
+import io.dcloud.uniapp.vue.resolveEasyComponent
+import io.dcloud.uniapp.vue.watch
+import io.dcloud.uniapp.vue.withSlotCtx
+import io.dcloud.uts.JSON
 import io.dcloud.uts.Date
 import io.dcloud.uts.Infinity
 import io.dcloud.uts.Map
@@ -498,6 +506,146 @@ open class GenPagesHealthGaitAnalysis : Page {
                     )
                 )
             }
+        var setup: (__props: GenPagesHealthGaitAnalysis) -> Any? = fun(__props: GenPagesHealthGaitAnalysis): Any? {
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenPagesHealthGaitAnalysis
+            val selectedUnit = ref("km/h")
+            val segmentList = ref(_uA(RADIO_BUTTON(id = "km/h", title = "km/h"), RADIO_BUTTON(id = "mph", title = "mph")))
+            val isMph = ref(false)
+            val speedUnit = ref("km/h")
+            val speedFactor = ref<Number>(1)
+            val chartType = ref("1")
+            val psn = ref(getPsn())
+            val totalStat = ref(TotalStatData("", "", 0, 0, 0, 0, "", 0, 0, 0, 0, "", 0, 0))
+            val avgSpeedData = ref<UTSArray<ChartData>>(_uA())
+            val cadenceData = ref<UTSArray<ChartData>>(_uA())
+            val stepLengthData = ref<UTSArray<ChartData>>(_uA())
+            val gaitCycleTimeData = ref<UTSArray<ChartData>>(_uA())
+            val speedLabels = ref<UTSArray<String>>(_uA())
+            val speedKmh = ref<UTSArray<Number>>(_uA())
+            val speedShown = ref<UTSArray<Number>>(_uA())
+            val speedMax = ref<Number>(0)
+            val speedMin = ref<Number>(0)
+            val speedAverage = ref<Number>(0)
+            val speedCount = ref<Number>(0)
+            val avgSpeedReady = ref(false)
+            val cadenceReady = ref(false)
+            val speedChartRef = ref<GenUniModulesTmxUiComponentsXEchartXEchart?>(null)
+            val cadenceChartRef = ref<GenUniModulesTmxUiComponentsXEchartXEchart?>(null)
+            val showSetPrompt = ref(false)
+            // Normal ranges: stride length in cm and gait cycle in seconds
+            val strideRange = AnalysisConfig(50, 90, RangeConfig(65, 80), RangeConfig(55, 85))
+            val cycleRange = AnalysisConfig(0.8, 1.4, RangeConfig(1, 1.2), RangeConfig(0.9, 1.3))
+            val unitFactor = fun(): Number {
+                return if (isMph.value) 0.621371 else 1
+            }
+            val barOptions = fun(labels: UTSArray<String>, values: UTSArray<Number>): String {
+                return JSON.stringify(_uO("xAxis" to _uO("type" to "category", "data" to labels), "yAxis" to _uO("type" to "value"), "series" to _uA(_uO("type" to "bar", "data" to values))))
+            }
+            val drawSpeedChart = fun(){
+                speedChartRef.value?.setOptions?.invoke(barOptions(speedLabels.value, speedShown.value))
+            }
+            val initAvgSpeedChart = fun(){
+                speedLabels.value = avgSpeedData.value.map(fun(d: ChartData): String { return d.label })
+                speedKmh.value = avgSpeedData.value.map(fun(d: ChartData): Number { return d.height })
+                handleResult(selectedUnit, speedKmh, speedLabels, speedShown, speedFactor, unitFactor, speedMax, speedMin, speedAverage, drawSpeedChart, speedUnit, speedCount, selectedUnit.value)
+            }
+            val initCadenceChart = fun(){
+                cadenceChartRef.value?.setOptions?.invoke(barOptions(cadenceData.value.map(fun(d: ChartData): String { return d.label }), cadenceData.value.map(fun(d: ChartData): Number { return d.height })))
+            }
+            val onSpeedInit = fun(){
+                avgSpeedReady.value = true
+                initAvgSpeedChart()
+            }
+            val onCadenceInit = fun(){
+                cadenceReady.value = true
+                initCadenceChart()
+            }
+            val load = fun(field: String){
+                loadChartData(chartType, psn, avgSpeedData, avgSpeedReady, speedChartRef, initAvgSpeedChart, cadenceData, cadenceReady, cadenceChartRef, initCadenceChart, stepLengthData, gaitCycleTimeData, field)
+            }
+            val onMetricClick = fun(type: String){
+                load(if (type == "stride") "stepLength" else "gaitCycleTime")
+            }
+            // The server's averageSpeed is in meters per minute
+            val averageSpeedRef = computed(fun(): String {
+                return (Math.round(totalStat.value.averageSpeed * 60 / 1000 * unitFactor() * 10) / 10).toString()
+            })
+            val cadenceRef = computed(fun(): String {
+                return Math.round(totalStat.value.cadence).toString()
+            })
+            val strideValueRef = computed(fun(): String {
+                return Math.round(totalStat.value.stepLength).toString()
+            })
+            val strideUnitRef = computed(fun(): String {
+                return "cm"
+            })
+            val gaitCycleStats = computed(fun(): UTSJSONObject {
+                return _uO("stepLength" to totalStat.value.stepLength, "gaitCycle" to totalStat.value.gaitCycleTime)
+            })
+            // Where a value sits between the range's ends, in percent
+            val rangePercent = fun(value: Number, min: Number, max: Number): Number {
+                return Math.min(100, Math.max(0, (value - min) / (max - min) * 100))
+            }
+            val strideRangePercent = computed(fun(): Number {
+                return calcStepLength(gaitCycleStats, rangePercent, strideRange)
+            })
+            val cadenceRangePercent = computed(fun(): Number {
+                return calcGaitCycle(gaitCycleStats, rangePercent, cycleRange)
+            })
+            watch(selectedUnit, fun(value: String){
+                isMph.value = value == "mph"
+            })
+            watch(selectedUnit, GenPagesHealthGaitAnalysisLambda56(selectedUnit, speedKmh, speedLabels, speedShown, speedFactor, unitFactor, speedMax, speedMin, speedAverage, drawSpeedChart, speedUnit, speedCount))
+            onMounted(fun(){
+                val options = RequestOptions<TotalStatResponse>(
+                    url = getApp().globalData.api + "/api/v1/user/totalStat",
+                    data = _uO("psn" to psn.value),
+                    header = _uO("Content-Type" to "application/json", "Authorization" to "Bearer " + getApp().globalData.accessToken, "Accept-Language" to getApp().globalData.language),
+                    method = "GET",
+                    success = { res ->
+                        if (numberEquals(res.statusCode, 200) && res.data?.data != null) {
+                            totalStat.value = res.data!!.data!!
+                        }
+                    },
+                    fail = { err ->
+                        console.error("getTotalStat failed", err)
+                    }
+                )
+                NetworkManager.getInstance().request(options, RequestNetworkListener<TotalStatResponse>(options, GenPagesHealthGaitAnalysisRequestTotalStat1().type, GenPagesHealthGaitAnalysisRequestTotalStat2().rawType.name))
+                load("averageSpeed")
+                load("cadence")
+            })
+            return fun(): Any? {
+                val _component_x_modal = resolveEasyComponent("x-modal", GenUniModulesTmxUiComponentsXModalXModalClass)
+                return _cV(resolveEasyComponent("a-page", GenComponentsAPageClass), _uM("bgType" to "gray"), _uM("content" to withSlotCtx(fun(): UTSArray<Any> {
+                    return _uA(
+                        _cV(resolveEasyComponent("a-header", GenComponentsAHeaderClass), _uM("showBack" to true, "showLogo" to false, "title" to _ctx.`$t`("gaitAnalysis"))),
+                        _cE("view", _uM("class" to "container"), renderContent(resolveEasyComponent("x-radio-button", GenUniModulesTmxUiComponentsXRadioButtonXRadioButtonClass), selectedUnit, segmentList, _ctx, averageSpeedRef, isMph, resolveEasyComponent("x-echart", GenUniModulesTmxUiComponentsXEchartXEchartClass), speedChartRef, onSpeedInit, cadenceRef, cadenceChartRef, onCadenceInit, totalStat, strideValueRef, strideUnitRef, strideRangePercent, gaitCycleStats, cadenceRangePercent, showSetPrompt, onMetricClick)),
+                        _cV(_component_x_modal, _uM("show" to showSetPrompt.value, "onUpdate:show" to fun(value: Boolean){
+                            showSetPrompt.value = value
+                        }, "title" to _ctx.`$t`("averageSpeedTitle"), "content" to _ctx.`$t`("avgSpeedDesc"), "showCancel" to false), null, 8, _uA("show"))
+                    )
+                }), "_" to 1))
+            }
+        }
+        /**
+         * The unit switch's handler (selectedUnit's watcher, through GenPagesHealthGaitAnalysisLambda56,
+         * and the speed chart's first draw): keeps the unit, shows the speed values in it with their
+         * highest, lowest and average, and redraws the chart.
+         */
+        fun handleResult(unit: Ref<String>, speedKmh: Ref<UTSArray<Number>>, labels: Ref<UTSArray<String>>, speedShown: Ref<UTSArray<Number>>, factor: Ref<Number>, unitFactor: () -> Number, max: Ref<Number>, min: Ref<Number>, average: Ref<Number>, redraw: () -> Unit, unitLabel: Ref<String>, count: Ref<Number>, value: String): Any? {
+            unit.value = value
+            unitLabel.value = value
+            factor.value = unitFactor()
+            speedShown.value = speedKmh.value.map(fun(v: Number): Number { return Math.round(v * factor.value * 10) / 10 })
+            count.value = Math.min(speedShown.value.length, labels.value.length)
+            max.value = if (count.value > 0) Math.max(*speedShown.value.toTypedArray()) else 0
+            min.value = if (count.value > 0) Math.min(*speedShown.value.toTypedArray()) else 0
+            average.value = if (count.value > 0) speedShown.value.reduce(fun(a: Number, b: Number): Number { return a + b }) / count.value else 0
+            redraw()
+            return null
+        }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any>> = _uM()
         var emits: Map<String, Any> = _uM()
