@@ -47,7 +47,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
- * The data view of the health tab: the current shoe's totals and today's chart of steps per hour.
+ * The data view of the health tab: the current shoe's totals and today's average speed per hour.
  */
 open class GenPagesHealthDataView : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
@@ -99,10 +99,13 @@ open class GenPagesHealthDataView : Page {
                 uni_showToast(ShowToastOptions(title = fail.errMsg, icon = "none"))
             }
             val drawChart = fun(){
-                chartRef.value?.setOptions?.invoke(JSON.stringify(_uO("xAxis" to _uO("type" to "category", "data" to dayChart.value.xAxis), "yAxis" to _uO("type" to "value"), "series" to _uA(_uO("type" to "bar", "data" to (dayChart.value.yAxis ?: _uA<Number>()), "itemStyle" to _uO("color" to "#D2F944"))))))
+                chartRef.value?.setOptions?.invoke(JSON.stringify(_uO("xAxis" to _uO("type" to "category", "data" to dayChart.value.xAxis), "yAxis" to _uO("type" to "value"), "series" to _uA(_uO("type" to "bar", "data" to (dayChart.value.yAxis ?: _uA<Number>()).map(fun(v: Number): Number {
+                    // m/min to km/h, as on the gait analysis page
+                    return v * 60 / 1000
+                }), "itemStyle" to _uO("color" to "#D2F944"))))))
             }
             val loadDayChart = fun(){
-                val options = RequestOptions<DayChartResponse>(url = app.globalData.api + "/api/v1/user/hourStat/chart/day", data = _uO("field" to "steps", "psn" to getPsn()), header = header(), method = "GET", success = fun(res: RequestSuccess<DayChartResponse>){
+                val options = RequestOptions<DayChartResponse>(url = app.globalData.api + "/api/v1/user/hourStat/chart/day", data = _uO("field" to "averageSpeed", "psn" to getPsn()), header = header(), method = "GET", success = fun(res: RequestSuccess<DayChartResponse>){
                     if (numberEquals(res.statusCode, 200) && res.data?.data != null) {
                         dayChart.value = res.data!!.data!!
                         drawChart()
@@ -141,7 +144,7 @@ open class GenPagesHealthDataView : Page {
                         _cE("view", _uM("class" to "container"), _uA(
                             _cV(_component_a_header, _uM("showBack" to true, "showLogo" to false, "title" to _ctx.`$t`("dataView"), "borderColor" to "black")),
                             _cE("view", _uM("class" to "chart-card"), _uA(
-                                _cE("text", _uM("class" to "chart-label"), _tD(_ctx.`$t`("steps")), 1),
+                                _cE("text", _uM("class" to "chart-label"), _tD(_ctx.`$t`("averageSpeedTitle")) + " (km/h)", 1),
                                 _cV(_component_x_echart, _uM("ref_key" to "chartRef", "ref" to chartRef, "height" to "200px", "onInit" to drawChart), null, 512)
                             )),
                             _cE("view", _uM("class" to "totals"), _uA(

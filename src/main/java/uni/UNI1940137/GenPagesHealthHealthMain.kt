@@ -142,7 +142,10 @@ open class GenPagesHealthHealthMain : VueComponent {
                 return UTSPromise(GenPagesHealthHealthMainHttpRequest(request, options, options.url))
             }
             val drawChart = fun(){
-                chartRef.value?.setOptions?.invoke(JSON.stringify(_uO("xAxis" to _uO("type" to "category", "data" to todayChart.value.xAxis), "yAxis" to _uO("type" to "value"), "series" to _uA(_uO("type" to "bar", "data" to (todayChart.value.yAxis ?: _uA<Number>()), "itemStyle" to _uO("color" to "#D2F944"))))))
+                chartRef.value?.setOptions?.invoke(JSON.stringify(_uO("xAxis" to _uO("type" to "category", "data" to todayChart.value.xAxis), "yAxis" to _uO("type" to "value"), "series" to _uA(_uO("type" to "bar", "data" to (todayChart.value.yAxis ?: _uA<Number>()).map(fun(v: Number): Number {
+                    // m/min to km/h, as on the gait analysis page
+                    return v * 60 / 1000
+                }), "itemStyle" to _uO("color" to "#D2F944"))))))
             }
             val loadTodayChart = fun(){
                 httpRequest(HttpOptions(url = "/api/v1/user/hourStat/chart/day", method = "GET", data = _uO("field" to "averageSpeed", "psn" to getPsn()))).then(fun(payload: DayChartPayload){
@@ -194,7 +197,7 @@ open class GenPagesHealthHealthMain : VueComponent {
                                 metric("eco", _ctx.`$t`("eco"), _tD(Math.round(t.eco * 10) / 10), "")
                             )),
                             _cE("view", _uM("class" to "chart-card"), _uA(
-                                _cE("text", _uM("class" to "chart-label"), _tD(_ctx.`$t`("averageSpeedTitle")), 1),
+                                _cE("text", _uM("class" to "chart-label"), _tD(_ctx.`$t`("averageSpeedTitle")) + " (km/h)", 1),
                                 _cV(_component_x_echart, _uM("ref_key" to "chartRef", "ref" to chartRef, "height" to "165px", "onInit" to drawChart), null, 512)
                             )),
                             _cE("view", _uM("class" to "badge-card", "onClick" to fun(){
