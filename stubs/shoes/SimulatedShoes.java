@@ -8,10 +8,14 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +28,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import java.util.zip.CRC32;
 
 /**
@@ -33,16 +38,26 @@ import java.util.zip.CRC32;
  * images it holds (A: battery at byte 90; C: version fields from 0x20) and acknowledges firmware
  * records and jumps. Every answer is computed from what the app wrote, with the project's
  * CryptoHelper. Replies arrive through the main looper.
+ * For the uni-app x half the shoes also run in normal mode (the default; service 0x5352/0x5353): they
+ * take plain [0x11][len][0][sub] commands (sub 4 read or write the config, 6 read the version, 0x80
+ * restart into OTA mode) and answer by writing S2X frames into the phone's GATT server (sub 0
+ * realtime, 1 faults, 4 config, 5 ack, 6 version). In OTA mode they run the secure service above.
  */
 public class SimulatedShoes {
 
     public final Shoe left;
     public final Shoe right;
     private final String psn;
+    private final BluetoothManager manager;
+    private BluetoothGattServer phoneServer;
+    private int requestId;
+    static final UUID NORMAL_SERVICE = UUID.fromString("00005352-0000-1000-8000-00805f9b34fb");
+    static final UUID NORMAL_CHARACTERISTIC = UUID.fromString("00005353-0000-1000-8000-00805f9b34fb");
 
     public SimulatedShoes(Context context, String psn, String leftAddress, String rightAddress, int battery, String... version) {
         this.psn = psn;
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        BluetoothAdapter adapter = manager.getAdapter();
         shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
         shadowOf(adapter).setEnabled(true);
         left = new Shoe(adapter.getRemoteDevice(leftAddress), true, battery, version);
@@ -69,6 +84,36 @@ public class SimulatedShoes {
         }
     }
 
+    /**
+     * The phone's GATT server, where the shoes write their frames in normal mode.
+     */
+    public void setPhoneServer(BluetoothGattServer server) {
+        phoneServer = server;
+    }
+
+    /**
+     * Hands each shoe's advert of its present mode to the scans running now (uni-app x half):
+     * normal mode "T" + PSN + side under company 0x4653, OTA mode the advert above under 0x424E.
+     */
+    public void advertiseToScans() {
+        for (Shoe shoe : new Shoe[]{left, right}) {
+            byte[] value = new byte[10];
+            value[0] = (byte) (shoe.otaMode ? (shoe.isLeft ? 1 : 2) : 'T');
+            System.arraycopy(psn.getBytes(StandardCharsets.US_ASCII), 0, value, 1, 8);
+            value[9] = (byte) (shoe.isLeft ? 'L' : 'R');
+            byte[] record = new byte[4 + (shoe.otaMode ? 9 : 10)];
+            record[0] = (byte) (record.length - 1);
+            record[1] = (byte) 0xFF;
+            record[2] = (byte) (shoe.otaMode ? 0x4E : 0x53);
+            record[3] = (byte) (shoe.otaMode ? 0x42 : 0x46);
+            System.arraycopy(value, 0, record, 4, record.length - 4);
+            ScanResult result = new ScanResult(shoe.device, ScanRecord.parseFromBytes(record), -50, 0L);
+            for (ScanCallback callback : new ArrayList<>(shadowOf(manager.getAdapter().getBluetoothLeScanner()).getScanCallbacks())) {
+                callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+        }
+    }
+
     public class Shoe {
         public final BluetoothDevice device;
         public final boolean isLeft;
@@ -84,10 +129,18 @@ public class SimulatedShoes {
         private int commandCount;
         private BluetoothGatt gatt;
         private BluetoothGattCharacteristic characteristic;
+        public boolean otaMode;
+        /** Config from byte 4 of the CPF frame on: cnt, flags and the 23 values (52 bytes). */
+        public final byte[] config = new byte[52];
+        private final String[] version;
+        public int voltage = 23000;
+        public int steps;
+        public int mode;
 
         Shoe(BluetoothDevice device, boolean isLeft, int battery, String[] version) {
             this.device = device;
             this.isLeft = isLeft;
+            this.version = version;
             configA[90] = (byte) battery;
             int[] offsets = {0x20, 0x2C, 0x40, 0x4C, 0x60, 0x6C, 0x80, 0x8C};
             for (int i = 0; i < version.length && i < offsets.length; i++) {
@@ -108,9 +161,10 @@ public class SimulatedShoes {
         private void connected(BluetoothGatt gatt) {
             this.gatt = gatt;
             pairingStep = 0;
-            BluetoothGattService service = new BluetoothGattService(BluetoothService.SERVICE_UUID,
+            shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
+            BluetoothGattService service = new BluetoothGattService(otaMode ? BluetoothService.SERVICE_UUID : NORMAL_SERVICE,
                     BluetoothGattService.SERVICE_TYPE_PRIMARY);
-            characteristic = new BluetoothGattCharacteristic(BluetoothService.CHARACTERISTIC_UUID,
+            characteristic = new BluetoothGattCharacteristic(otaMode ? BluetoothService.CHARACTERISTIC_UUID : NORMAL_CHARACTERISTIC,
                     BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
                     BluetoothGattCharacteristic.PERMISSION_WRITE);
             characteristic.addDescriptor(new BluetoothGattDescriptor(BluetoothService.CCCD_UUID,
@@ -154,6 +208,10 @@ public class SimulatedShoes {
         }
 
         private void received(byte[] data) {
+            if (!otaMode) {
+                command(data);
+                return;
+            }
             if (!isPaired()) {
                 byte[] message = CryptoHelper.checkPairingFromShoe(psnBytes, data);
                 if (message != null) {
@@ -196,6 +254,76 @@ public class SimulatedShoes {
             }
         }
 
+        private void command(byte[] data) {
+            if (data.length < 4 || data[0] != 0x11) {
+                return;
+            }
+            int length = (data[1] & 0xFF) | (data[2] & 0xFF) << 8;
+            if (data[3] == (byte) 0x80) { // restart into the bootloader
+                otaMode = true;
+                handler.post(this::disconnect);
+            } else if (data[3] == 4 && length == 53 && data.length == 56) { // write the config
+                System.arraycopy(data, 4, config, 0, config.length);
+                toPhone(frame(5, new byte[1]));
+            } else if (data[3] == 4) {
+                toPhone(frame(4, config));
+            } else if (data[3] == 6) {
+                int[][] fields = {{5, 12}, {17, 20}, {37, 12}, {49, 20}};
+                for (int part = 1; part >= 0; part--) {
+                    byte[] payload = new byte[65];
+                    payload[0] = (byte) part;
+                    for (int i = 0; i < 4; i++) {
+                        int index = (1 - part) * 4 + i;
+                        if (index < version.length) {
+                            byte[] text = version[index].getBytes(StandardCharsets.US_ASCII);
+                            System.arraycopy(text, 0, payload, fields[i][0] - 4, Math.min(text.length, fields[i][1]));
+                        }
+                    }
+                    toPhone(frame(6, payload));
+                }
+            }
+        }
+
+        /** One realtime frame (sub 0) with the shoe's voltage, steps and mode; scuMode 2 = charging. */
+        public void sendRealtime(int scuMode, int temperature, int speed) {
+            byte[] payload = new byte[26];
+            payload[1] = (byte) scuMode;
+            payload[3] = (byte) mode;
+            putLE(payload, 4, voltage, 2);
+            for (int i = 0; i < 5; i++) {
+                putLE(payload, 6 + 2 * i, temperature, 2);
+            }
+            putLE(payload, 16, speed, 2);
+            putLE(payload, 18, steps, 4);
+            toPhone(frame(0, payload));
+        }
+
+        /** One fault frame (sub 1) with the given fault codes set (code = byte * 8 + bit). */
+        public void sendFaults(int... codes) {
+            byte[] payload = new byte[46];
+            for (int code : codes) {
+                payload[code / 8] |= (byte) (1 << (code % 8));
+            }
+            toPhone(frame(1, payload));
+        }
+
+        /** [0x11][len = bytes from index 3][0 or 1][sub][payload]; len counts sub and payload. */
+        private byte[] frame(int sub, byte[] payload) {
+            byte[] frame = new byte[4 + payload.length];
+            frame[0] = 0x11;
+            putLE(frame, 1, 1 + payload.length, 2);
+            frame[3] = (byte) sub;
+            System.arraycopy(payload, 0, frame, 4, payload.length);
+            return frame;
+        }
+
+        private void toPhone(byte[] frame) {
+            handler.post(() -> {
+                BluetoothGattCharacteristic c = phoneServer.getService(NORMAL_SERVICE).getCharacteristic(NORMAL_CHARACTERISTIC);
+                shadowOf(phoneServer).notifyOnCharacteristicWriteRequest(device, ++requestId, c, false, false, 0, frame);
+            });
+        }
+
         private byte[] status(int error) {
             commandCount++;
             return new byte[]{CryptoHelper.BOOTLOADER, 8, 0, 0, 0, (byte) commandCount, (byte) (commandCount >> 8), (byte) error, 0, 0};
@@ -203,6 +331,12 @@ public class SimulatedShoes {
 
         private void reply(byte[] message) {
             notifyApp(CryptoHelper.encrypt(psnBytes, message, shoeNonce));
+        }
+
+        private void putLE(byte[] target, int offset, long value, int length) {
+            for (int i = 0; i < length; i++) {
+                target[offset + i] = (byte) (value >> (8 * i));
+            }
         }
 
         private void pairing(byte[] message) {

@@ -73,6 +73,7 @@ object Math {
 /** String extensions with JS semantics. */
 fun String.includes(s: String): Boolean = contains(s)
 fun String.toUpperCase(): String = uppercase()
+@JvmName("toUpperCaseOf") fun toUpperCase(s: String): String = s.uppercase()
 fun String.toLowerCase(): String = lowercase()
 fun String.padStart(targetLength: Number, padString: String = " "): String {
     val n = targetLength.toInt() - length

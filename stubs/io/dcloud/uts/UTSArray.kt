@@ -35,6 +35,7 @@ open class UTSArray<T> : ArrayList<T> {
     fun includes(item: Any?): Boolean = any { it == item || (it is Number && item is Number && numberEquals(it, item)) }
     fun find(predicate: (T) -> Boolean): T? = firstOrNull(predicate)
     fun findIndex(predicate: (T) -> Boolean): Number = indexOfFirst(predicate)
+    fun findIndex(predicate: (T, Number, UTSArray<T>) -> Boolean): Number = indices.firstOrNull { predicate(this[it], it, this) } ?: -1
     fun filter(predicate: (T) -> Boolean): UTSArray<T> = UTSArray(asIterable().filter(predicate))
     fun <R> map(callbackfn: (T) -> R): UTSArray<R> = UTSArray(asIterable().map(callbackfn))
     fun <R> map(callbackfn: (T, Number) -> R): UTSArray<R> = UTSArray(asIterable().mapIndexed { i, v -> callbackfn(v, i) })

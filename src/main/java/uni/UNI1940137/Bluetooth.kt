@@ -377,7 +377,7 @@ public open class Bluetooth private constructor() {
     fun startScanDevice(){
         xweBlue?.startScan(
             ScanOption(
-                noRepeat = false,
+                allowDuplicatesKey = true,
                 callback = fun(option:MegOption){
                     // 扫描开始
                     if (numberEquals(option.code, 30)) {
@@ -457,11 +457,11 @@ public open class Bluetooth private constructor() {
                                 })
                                 if (foundLeftIndex != -1) {
                                     if (side == "L") {
-                                        shoeList.get(foundLeftIndex).setLeftDeviceId(deviceId)
-                                        shoeList.get(foundLeftIndex).setLeftAdvType(advType)
+                                        shoeList.get(foundLeftIndex).leftDeviceId = deviceId
+                                        shoeList.get(foundLeftIndex).leftAdvType = advType
                                     } else if (side == "R") {
-                                        shoeList.get(foundLeftIndex).setRightDeviceId(deviceId)
-                                        shoeList.get(foundLeftIndex).setRightAdvType(advType)
+                                        shoeList.get(foundLeftIndex).rightDeviceId = deviceId
+                                        shoeList.get(foundLeftIndex).rightAdvType = advType
                                     }
                                 }
                                 break
@@ -474,11 +474,11 @@ public open class Bluetooth private constructor() {
                             // A side other than L or R still adds the entry, with no device ID
                             // set.
                             if (side == "L") {
-                                newShoe.setLeftDeviceId(deviceId);
-                                newShoe.setLeftAdvType(advType);
+                                newShoe.leftDeviceId = deviceId;
+                                newShoe.leftAdvType = advType;
                             } else if (side == "R") {
-                                newShoe.setRightDeviceId(deviceId);
-                                newShoe.setRightAdvType(advType);
+                                newShoe.rightDeviceId = deviceId;
+                                newShoe.rightAdvType = advType;
                             }
                             shoeList.push(newShoe);
                         }
@@ -533,8 +533,8 @@ public open class Bluetooth private constructor() {
         xweBlue?.connect(
             ConnectOption(
                 deviceId = deviceId,
-                priority = "CONNECTION_PRIORITY_HIGH",
-                autoConnect = false,
+                powerLevel = "CONNECTION_PRIORITY_HIGH",
+                reconnect = false,
                 callback = fun(option: MegOption){
                     // 连接中
                     if (numberEquals(option.code, 20)) {
@@ -807,7 +807,7 @@ public open class Bluetooth private constructor() {
                 var decryptedData = Uint8Array(0)
 
                 // Only this stage decrypts with default__9.getKey(); the other stages pass null.
-                decryptedData = default__9.decryptData(data,default__9.getKey())
+                decryptedData = default__9.decryptData(data,default__9.key)
                 
                 val isValid = default__9.isValidData(decryptedData, 0x01)
                 console.log(shoeName+"数据是否正确", isValid)
@@ -954,7 +954,7 @@ public open class Bluetooth private constructor() {
             return
         }
         
-        executeWriteCharacteristic(message.getType(), message.getDeviceId(), message.getData())
+        executeWriteCharacteristic(message.type, message.deviceId, message.data)
     }
 
     // 处理右鞋队列
@@ -979,7 +979,7 @@ public open class Bluetooth private constructor() {
             return
         }
         
-        executeWriteCharacteristic(message.getType(), message.getDeviceId(), message.getData())
+        executeWriteCharacteristic(message.type, message.deviceId, message.data)
     }
     
     // 执行写入
@@ -1461,3 +1461,11 @@ public open class Bluetooth private constructor() {
         }
     }
 }
+
+// The shared instance under the names its callers use.
+val default__11: Bluetooth get() = Bluetooth.getInstance()
+val bleManager: Bluetooth get() = Bluetooth.getInstance()
+val bluetooth: Bluetooth get() = Bluetooth.getInstance()
+val BlueTooth: Bluetooth get() = Bluetooth.getInstance()
+val XShoeCfg: Bluetooth get() = Bluetooth.getInstance()
+val bluetoothManager: Bluetooth get() = Bluetooth.getInstance()

@@ -18,7 +18,7 @@ open class BootLoaderJump private constructor() {
     open fun jump(mcuType: Number, deviceId: String) {
         console.log(deviceId + "跳转", mcuType);
         val message = cryptoManager.generateJumpMessage(mcuType);
-        val encryptedData = cryptoManager.encryptData(message, cryptoManager.getPhoneNonce());
+        val encryptedData = cryptoManager.encryptData(message, cryptoManager.phoneNonce);
         // An mcuType of 16 selects "JUMPCY". Every other value, including zero, selects "JUMPST".
         val msgType = if (numberEquals(mcuType, 16)) "JUMPCY" else "JUMPST";
         messageSender.sendMessage(deviceId, msgType, encryptedData);
@@ -34,3 +34,8 @@ open class BootLoaderJump private constructor() {
         return false;
     }
 }
+
+// The shared instance under the names its callers use.
+val default__BootLoaderJump: BootLoaderJump get() = BootLoaderJump.instance
+val bootLoaderJump: BootLoaderJump get() = BootLoaderJump.instance
+val otaJumper: BootLoaderJump get() = BootLoaderJump.instance

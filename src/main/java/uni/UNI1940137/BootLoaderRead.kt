@@ -417,3 +417,8 @@ class BootLoaderRead private constructor() {
     }
 
 }
+
+// The shared instance under the names its callers use.
+val default__13: BootLoaderRead get() = BootLoaderRead.instance
+val otaReader: BootLoaderRead get() = BootLoaderRead.instance
+val deviceConfig: BootLoaderRead get() = BootLoaderRead.instance

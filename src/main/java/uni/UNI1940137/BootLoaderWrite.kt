@@ -243,3 +243,8 @@ open class BootLoaderWrite private constructor() {
     }
   }
 }
+
+// The shared instance under the names its callers use.
+val default__15: BootLoaderWrite get() = BootLoaderWrite.instance
+val otaWriter: BootLoaderWrite get() = BootLoaderWrite.instance
+val otaTransfer: BootLoaderWrite get() = BootLoaderWrite.instance

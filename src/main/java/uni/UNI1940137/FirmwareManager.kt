@@ -33,7 +33,7 @@ open class FirmwareManager private constructor() {
 	// 启动固件升级流程
 	open fun startBlond(firmware: UTSArray<Uint8Array>, deviceId: String) {
 		console.log("启动固件更新流程",deviceId);
-		default.write(deviceId,firmware);
+		messageSender.write(deviceId,firmware);
 		// Any deviceId other than the left one is counted as the right side. The frame total is
 		// firmware.length.
 		if (deviceId == getLeftDeviceId()) {
@@ -253,7 +253,10 @@ open class FirmwareManager private constructor() {
 
 	// 读配置信息,配置信息帧数量尽量保持一致
 	open fun readConfig(deviceId: String,configType: Number) {
-		default.read(deviceId,configType,getConfigTypeDetail(configType).frameCount)
+		messageSender.read(deviceId,configType,getConfigTypeDetail(configType).frameCount)
 	}
 
 }
+
+// The shared instance under the names its callers use.
+val firmwareManager: FirmwareManager get() = FirmwareManager.instance

@@ -248,9 +248,9 @@ open class GenComponentsARadioDrawer : VueComponent {
         if (_ctx.type == "config") {
             setPreset(_ctx.selectedValue)
             when (_ctx.selectedValue) {
-                "indoor" -> default.writeAll("indoor")
-                "city" -> default.writeAll("city")
-                "sport" -> default.writeAll("sport")
+                "indoor" -> bluetoothManager.writeAll("indoor")
+                "city" -> bluetoothManager.writeAll("city")
+                "sport" -> bluetoothManager.writeAll("sport")
             }
         } else {
             if (_ctx.type == "lock") {
@@ -269,7 +269,7 @@ open class GenComponentsARadioDrawer : VueComponent {
                         setRightLock(true)
                     }
                 }
-                default.writeAll("custom")
+                bluetoothManager.writeAll("custom")
             } else {
                 setCruise(_ctx.selectedValue)
                 when (_ctx.selectedValue) {
@@ -290,7 +290,7 @@ open class GenComponentsARadioDrawer : VueComponent {
                         setHigSpdCruOff(false)
                     }
                 }
-                default.writeAll("custom")
+                bluetoothManager.writeAll("custom")
             }
         }
         _ctx.`$emit`("closeRadioDrawerFloat")

@@ -89,7 +89,7 @@ open class GenPagesShoeConnectPrompt : Page {
                 fileDomain = "https://oss.files.example"
                 fileDomain = "https://oss.files.example"
             }
-            if (options["fromPage"] == "1") {
+            if (options["exitBle"] == "1") {
                 bleManager.exitBle()
             }
             val isBeginTutDone = uni_getStorageSync("isBeginTutDone")
@@ -283,21 +283,21 @@ open class GenPagesShoeConnectPrompt : Page {
         }
         else {
             bleManager.initPermission(
-                permissionIDs = _uA(
+                permission = _uA(
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.BLUETOOTH_SCAN",
                     "android.permission.BLUETOOTH_CONNECT",
                     "android.permission.BLUETOOTH_ADVERTISE"
                 ),
-                errors = fun(){
+                failCallback = fun(){
                     // 权限缺失，弹窗提示
                     modalTitle = `$t`("prompt")
                     modalContent = `$t`("androidAuthorizationPrompt")
                     modalConfirmText = `$t`("settingsButton")
                     showModal = true
                 },
-                success = fun(){
+                successCallback = fun(){
                     proceedToConnect()
                 }
             )

@@ -619,7 +619,7 @@ open class GenPagesShoePreference : Page {
     }
     override fun data(): Map<String, Any?> {
         return _uM(
-            "i18n" to XConfig.i18n as Tmui4xI18nTml,
+            "i18n" to xConfig.i18n as Tmui4xI18nTml,
             "intelligentBrake" to true,
             "prevNegJerkMilli" to 1500,
             "maxShoeSpdArray" to _uA(

@@ -2,6 +2,7 @@ package uni.UNI1940137
 
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.Uint8Array
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 
 /**
@@ -184,3 +185,9 @@ open class OTA private constructor () {
         }
     }
 }
+
+// The shared instance under the names its callers use.
+val default__12: OTA get() = OTA.getInstance()
+val messageSender: OTA get() = OTA.getInstance()
+val messenger: OTA get() = OTA.getInstance()
+val mySelfUiService: OTA get() = OTA.getInstance()

@@ -10,11 +10,11 @@ import io.dcloud.uts.UTSArray
  */
 open class RadioPopup(title: String, content: String, itemList: UTSArray<RadioPopupItem>) : UTSReactiveObject() {
     @JsonNotNull
-    open var title: String
+    open var title: String = title
     @JsonNotNull
-    open var content: String
+    open var content: String = content
     @JsonNotNull
-    open var itemList: UTSArray<RadioPopupItem>
+    open var itemList: UTSArray<RadioPopupItem> = itemList
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return RadioPopupReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
     }

@@ -9,13 +9,13 @@ import io.dcloud.uts.JsonNotNull
  */
 open class RadioPopupItem(index: Number, checked: Boolean = false, title: String, value: String) : UTSReactiveObject() {
     @JsonNotNull
-    open var index: Number
+    open var index: Number = index
     @JsonNotNull
-    open var checked: Boolean
+    open var checked: Boolean = checked
     @JsonNotNull
-    open var title: String
+    open var title: String = title
     @JsonNotNull
-    open var value: String
+    open var value: String = value
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return RadioPopupItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
     }

@@ -8,11 +8,11 @@ import io.dcloud.uts.JsonNotNull
  */
 open class RadioPopupMap(config: RadioPopup, lock: RadioPopup, cruise: RadioPopup) : UTSReactiveObject() {
     @JsonNotNull
-    open var config: RadioPopup
+    open var config: RadioPopup = config
     @JsonNotNull
-    open var lock: RadioPopup
+    open var lock: RadioPopup = lock
     @JsonNotNull
-    open var cruise: RadioPopup
+    open var cruise: RadioPopup = cruise
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return RadioPopupMapReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
     }

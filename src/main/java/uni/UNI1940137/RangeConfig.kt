@@ -8,9 +8,9 @@ import io.dcloud.uts.UTSObject
  */
 open class RangeConfig(min: Number, max: Number) : UTSObject() {
     @JsonNotNull
-    open var min: Number
+    open var min: Number = min
     @JsonNotNull
-    open var max: Number
+    open var max: Number = max
     init {
         this.min = min
         this.max = max

@@ -356,7 +356,7 @@ open class ReceiveData private constructor() {
                 // Byte i of the payload (array index i + 4) and bit b give code i * 8 + b. For
                 // example, payload[27] = 0x02 sets only bit 1, giving code 217, which maps to
                 // "Battery Low".
-                for (i in 0 until len) {
+                for (i in 0 until len.toInt()) {
                     val byteNum = payload[i]
                     // 遍历每一位（0-7）
                     for (bit in 0 until 8) {
@@ -794,7 +794,7 @@ open class ReceiveData private constructor() {
 
                 // 推送运动数据（步数、步速、步频、步长、时间差、psn、步态周期）
                 val psn = getPsn()
-                WebSocketManager.instance.pushProcessedData(
+                WebSocketManager.getInstance().pushProcessedData(
                         stepCountPositive,
                     vertical_projection * 60.0, // 步速：m/min
                         this.csp_stepFreqAvg,       // 步频：spm
@@ -838,3 +838,6 @@ open class ReceiveData private constructor() {
         }, UTSArray<ShoeErrorInfo>())
     }
 }
+
+// The shared instance under the names its callers use.
+val default__10: ReceiveData get() = ReceiveData.instance

@@ -2,6 +2,10 @@ package uni.UNI1940137
 
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.Uint8Array
+import io.dcloud.uts._uA
+import io.dcloud.uts.numberEquals
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uniapp.vue.ref
 
 // Shoe store and protocol helpers shared by Bluetooth.kt, ReceiveData.kt, the BootLoader*, OTA and pages.
 
@@ -31,7 +35,7 @@ fun uint8ArrayToHexString(data: Uint8Array): String = data.bytes.joinToString(""
 // Hex to text; NUL bytes are dropped.
 fun hexToAscii(hex: String): String = String(hexStringToUint8Array(hex).bytes.filter { it.toInt() != 0 }.toByteArray(), Charsets.ISO_8859_1)
 
-fun arrayEquals(a: Uint8Array, b: Uint8Array): Boolean = a.bytes.contentEquals(b.bytes)
+fun arrayEquals(a: Uint8Array?, b: Uint8Array?): Boolean = a != null && b != null && a.bytes.contentEquals(b.bytes)
 
 private fun extractLE(data: Any, offset: Number, length: Number): Long {
     var v = 0L
@@ -212,3 +216,171 @@ fun getConfigTypeDetail(configType: Number): ConfigTypeDetail =
     if (configType.toInt() == 0) ConfigTypeDetail(Uint8Array(byteArrayOf(0x00, 0x00, 0x03, 0x08)), 0x08, 8)
     else ConfigTypeDetail(Uint8Array(byteArrayOf(0x00, 0xF4.toByte(), 0x0F, 0x10)), 0x10, 8)
 
+
+// Connection, shoe state, OTA state and realtime values.
+private var leftChaValue: Boolean = false
+val getLeftCha: () -> Boolean = { leftChaValue }
+val setLeftCha: (Boolean) -> Unit = { leftChaValue = it }
+private var rightChaValue: Boolean = false
+val getRightCha: () -> Boolean = { rightChaValue }
+val setRightCha: (Boolean) -> Unit = { rightChaValue = it }
+private var modelValue: String = ""
+val getModel: () -> String = { modelValue }
+val setModel: (String) -> Unit = { modelValue = it }
+private var modeValue: String = ""
+val getMode: () -> String = { modeValue }
+val setMode: (String) -> Unit = { modeValue = it }
+private var errorValue: Number = 0
+val getError: () -> Number = { errorValue }
+val setError: (Number) -> Unit = { errorValue = it }
+private var leftLockValue: Boolean = false
+val getLeftLock: () -> Boolean = { leftLockValue }
+val setLeftLock: (Boolean) -> Unit = { leftLockValue = it }
+private var rightLockValue: Boolean = false
+val getRightLock: () -> Boolean = { rightLockValue }
+val setRightLock: (Boolean) -> Unit = { rightLockValue = it }
+private var fstStpMovValue: Boolean = false
+val getFstStpMov: () -> Boolean = { fstStpMovValue }
+val setFstStpMov: (Boolean) -> Unit = { fstStpMovValue = it }
+private var mundoModValue: Boolean = false
+val getMundoMod: () -> Boolean = { mundoModValue }
+val setMundoMod: (Boolean) -> Unit = { mundoModValue = it }
+private var midSpdCruOffValue: Boolean = false
+val getMidSpdCruOff: () -> Boolean = { midSpdCruOffValue }
+val setMidSpdCruOff: (Boolean) -> Unit = { midSpdCruOffValue = it }
+private var higSpdCruOffValue: Boolean = false
+val getHigSpdCruOff: () -> Boolean = { higSpdCruOffValue }
+val setHigSpdCruOff: (Boolean) -> Unit = { higSpdCruOffValue = it }
+private var presetValue: String = ""
+val getPreset: () -> String = { presetValue }
+val setPreset: (String) -> Unit = { presetValue = it }
+private var lockShoeValue: String = ""
+val getLockShoe: () -> String = { lockShoeValue }
+val setLockShoe: (String) -> Unit = { lockShoeValue = it }
+private var cruiseValue: String = ""
+val getCruise: () -> String = { cruiseValue }
+val setCruise: (String) -> Unit = { cruiseValue = it }
+private var leftVersionValue: String = ""
+val getLeftVersion: () -> String = { leftVersionValue }
+val setLeftVersion: (String) -> Unit = { leftVersionValue = it }
+private var rightVersionValue: String = ""
+val getRightVersion: () -> String = { rightVersionValue }
+val setRightVersion: (String) -> Unit = { rightVersionValue = it }
+private var versionNameValue: String = ""
+val getVersionName: () -> String = { versionNameValue }
+val setVersionName: (String) -> Unit = { versionNameValue = it }
+private var versionListValue: UTSArray<Version> = UTSArray<Version>()
+val getVersionList: () -> UTSArray<Version> = { versionListValue }
+val setVersionList: (UTSArray<Version>) -> Unit = { versionListValue = it }
+private var latestVersionValue: String = ""
+val getLatestVersion: () -> String = { latestVersionValue }
+val setLatestVersion: (String) -> Unit = { latestVersionValue = it }
+private var needUpdateValue: Boolean = false
+val getNeedUpdate: () -> Boolean = { needUpdateValue }
+val setNeedUpdate: (Boolean) -> Unit = { needUpdateValue = it }
+private var currentPageValue: String = ""
+val getCurrentPage: () -> String = { currentPageValue }
+val setCurrentPage: (String) -> Unit = { currentPageValue = it }
+private var needRefreshShoeListValue: Boolean = false
+val getNeedRefreshShoeList: () -> Boolean = { needRefreshShoeListValue }
+val setNeedRefreshShoeList: (Boolean) -> Unit = { needRefreshShoeListValue = it }
+private var currentVelValue: Number = 0
+val getCurrentVel: () -> Number = { currentVelValue }
+val setCurrentVel: (Number) -> Unit = { currentVelValue = it }
+private var realtimeCadenceValue: Number = 0
+val getRealtimeCadence: () -> Number = { realtimeCadenceValue }
+val setRealtimeCadence: (Number) -> Unit = { realtimeCadenceValue = it }
+private var realtimeStepLengthValue: Number = 0
+val getRealtimeStepLength: () -> Number = { realtimeStepLengthValue }
+val setRealtimeStepLength: (Number) -> Unit = { realtimeStepLengthValue = it }
+private var realtimeDistanceValue: Number = 0
+val getRealtimeDistance: () -> Number = { realtimeDistanceValue }
+val setRealtimeDistance: (Number) -> Unit = { realtimeDistanceValue = it }
+private var leftMotorTempValue: Number = 0
+val getLeftMotorTemp: () -> Number = { leftMotorTempValue }
+private var leftBatteryTempValue: Number = 0
+val getLeftBatteryTemp: () -> Number = { leftBatteryTempValue }
+private var leftCircuitBoardTempValue: Number = 0
+val getLeftCircuitBoardTemp: () -> Number = { leftCircuitBoardTempValue }
+private var leftReleasePlateTempValue: Number = 0
+val getLeftReleasePlateTemp: () -> Number = { leftReleasePlateTempValue }
+private var leftPowerTempValue: Number = 0
+val getLeftPowerTemp: () -> Number = { leftPowerTempValue }
+// Realtime temperatures in frame order: motor, battery, circuit board, release plate, power.
+val setLeftTemp: (Number, Number, Number, Number, Number) -> Unit = { motor, battery, board, plate, power ->
+    leftMotorTempValue = motor; leftBatteryTempValue = battery; leftCircuitBoardTempValue = board; leftReleasePlateTempValue = plate; leftPowerTempValue = power
+}
+private var rightMotorTempValue: Number = 0
+val getRightMotorTemp: () -> Number = { rightMotorTempValue }
+private var rightBatteryTempValue: Number = 0
+val getRightBatteryTemp: () -> Number = { rightBatteryTempValue }
+private var rightCircuitBoardTempValue: Number = 0
+val getRightCircuitBoardTemp: () -> Number = { rightCircuitBoardTempValue }
+private var rightReleasePlateTempValue: Number = 0
+val getRightReleasePlateTemp: () -> Number = { rightReleasePlateTempValue }
+private var rightPowerTempValue: Number = 0
+val getRightPowerTemp: () -> Number = { rightPowerTempValue }
+val setRightTemp: (Number, Number, Number, Number, Number) -> Unit = { motor, battery, board, plate, power ->
+    rightMotorTempValue = motor; rightBatteryTempValue = battery; rightCircuitBoardTempValue = board; rightReleasePlateTempValue = plate; rightPowerTempValue = power
+}
+
+// Steps of the latest realtime frame; WebSocketManager watches it.
+val currentSteps: Ref<Number> = ref<Number>(0)
+val setCurrentSteps: (Number) -> Unit = { currentSteps.value = it }
+
+// Shoes found by the scan, one entry per PSN.
+val shoeList: UTSArray<Shoe> = UTSArray<Shoe>()
+
+// Back to the state before any shoe was connected (exitBle and closeConnect).
+val resetState: () -> Unit = {
+    setLeftCha(false); setRightCha(false)
+    setInitLeftChaSuccess(false); setInitRightChaSuccess(false)
+    setInitLeftNotifySuccess(false); setInitRightNotifySuccess(false)
+    setWriteLeftSuccess(false); setWriteRightSuccess(false)
+    setLeftDeviceOTAState("NOT_PAIRED"); setRightDeviceOTAState("NOT_PAIRED")
+    setLeftResetToOTA(false); setRightResetToOTA(false)
+    setNoShoe(true)
+}
+
+// Presets: accGnAll, decGnAll, then low, mid and high speed {posAccGt, posAccWf, posJerk, negAccGt, negAccWf,
+// negJerk, range}, the order of the CPF frame. Values are taken from the Preference page's own tables
+// (indoor: first entries, city: second, sport: third; range = 320 low, 10 % of the top speed high).
+val indoor: UTSArray<Number> = _uA(800, 1000, 250, 1000, 1000, 50, 500, 1500, 320, 300, 1000, 1000, 400, 1000, 1000, 580, 50, 1000, 1000, 400, 1000, 1000, 100)
+val city: UTSArray<Number> = _uA(850, 1000, 350, 1000, 1000, 125, 750, 1250, 320, 400, 1000, 1000, 500, 1000, 1000, 760, 63, 1000, 1000, 500, 1000, 1000, 120)
+val sport: UTSArray<Number> = _uA(900, 1000, 450, 1000, 1000, 200, 1000, 1000, 320, 500, 1000, 1000, 600, 1000, 1000, 850, 75, 1000, 1000, 600, 1000, 1000, 130)
+
+// The 23 stored config values in the same order.
+fun currentPresetValues(): UTSArray<Number> = _uA(getAccGnAllMilli(), getDecGnAllMilli(),
+    getLowPosAccGtMilli(), getLowPosAccWfMilli(), getLowPosJerkMilli(), getLowNegAccGtMilli(), getLowNegAccWfMilli(), getLowNegJerkMilli(), getLowRangeMilli(),
+    getMidPosAccGtMilli(), getMidPosAccWfMilli(), getMidPosJerkMilli(), getMidNegAccGtMilli(), getMidNegAccWfMilli(), getMidNegJerkMilli(), getMidRangeMilli(),
+    getHigPosAccGtMilli(), getHigPosAccWfMilli(), getHigPosJerkMilli(), getHigNegAccGtMilli(), getHigNegAccWfMilli(), getHigNegJerkMilli(), getHigRangeMilli())
+
+fun isSamePreset(preset: UTSArray<Number>): Boolean {
+    val current = currentPresetValues()
+    for (i in 0 until preset.size) if (!numberEquals(current[i], preset[i])) return false
+    return true
+}
+
+// OTA advert: company id 4E42, side byte, then the 8 ASCII PSN bytes last.
+fun parseUniversalPSN(hex: String): String = hexToAscii(hex.substring(maxOf(0, hex.length - 16)))
+
+// Phone to shoe frames (normal mode): [0x11][len u16 LE, bytes from index 3][sub][payload]. Sub 4 config,
+// sub 6 version; a bare sub reads, a config payload in the CPF layout writes.
+fun generateGetCPFCommand(): UTSArray<Number>? = _uA(0x11, 0x01, 0x00, 0x04)
+fun generateGetVERCommand(): UTSArray<Number> = _uA(0x11, 0x01, 0x00, 0x06)
+fun generateSetCPFCommand(type: String): UTSArray<Number>? {
+    val values = when (type) { "indoor" -> indoor; "city" -> city; "sport" -> sport; "custom" -> currentPresetValues(); else -> return null }
+    var flags = 0
+    if (getLeftLock()) flags = flags or 1
+    if (getRightLock()) flags = flags or 2
+    if (!getFstStpMov()) flags = flags or 4
+    if (getHigSpdCruOff()) flags = flags or 8
+    if (getMundoMod()) flags = flags or 16
+    if (getMidSpdCruOff()) flags = flags or 32
+    val cnt = getCnt().toLong()
+    val frame = _uA<Number>(0x11, 53, 0x00, 0x04, cnt and 0xFF, (cnt shr 8) and 0xFF, (cnt shr 16) and 0xFF, (cnt shr 24) and 0xFF, flags and 0xFF, flags shr 8)
+    values.forEach { v -> frame.push(v.toInt() and 0xFF, (v.toInt() shr 8) and 0xFF) }
+    return frame
+}
+
+val crcManager: CryptoHelper get() = CryptoHelper.getInstance()

@@ -247,6 +247,8 @@ fun effectScope(): EffectScope = EffectScope()
 /** Reactive wrappers of the project's data classes. */
 open class UTSReactiveObject {
     open fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject = this
+    /** obj[key]: the property of that name. */
+    operator fun get(key: String): Any? = javaClass.getMethod("get" + key.replaceFirstChar { it.uppercase() }).invoke(this)
 }
 
 interface IUTSReactive<T> {

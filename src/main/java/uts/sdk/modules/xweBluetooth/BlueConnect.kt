@@ -34,7 +34,7 @@ import io.dcloud.uts.toUpperCase
  * pending.
  */
 class BlueConnect(deviceId: String) : BluetoothGattCallback() {
-	private var mBluetoothAdapter: BluetoothAdapter = mCommon.bluetoothAdapter
+	private var mBluetoothAdapter: BluetoothAdapter = mCommon.getBluetoothAdapter()
 	val reconnectNumTotal: Number = 2
 	private var deviceId = ""
 	private var reconnectNum: Number = 0
@@ -149,7 +149,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			this.bluetoothGatt?.disconnect()
 			this.bluetoothGatt?.close()
 			val msg = _uO("deviceId" to this.deviceId)
-			this.connectCallback(GlobalData.getInstance().callPar(mCodeState.CONNECT_STATE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(msg))))
+			this.connectCallback(GlobalData.instance.callPar(mCodeState.CONNECT_STATE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(msg))))
 		}, time.toInt())
 	}
 
@@ -166,12 +166,12 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 	fun connect (option: ConnectOption) {
 		val errMsg = _uO("deviceId" to option.deviceId)
 		if (option.deviceId == "") {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.CONNECT_STATE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.CONNECT_STATE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
 			return
 		}
 		val connectionPriority = this.getConnectionPriority(option.powerLevel ?: "")
 		if (option.callback !== null) {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.CONNECT_STATE_CONNECTING, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.CONNECT_STATE_CONNECTING, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
 			this.connectCallback = option.callback!!
 		}
 		// The write queue is emptied on every connect so queued values from an earlier session are
@@ -185,7 +185,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			// 处于蓝牙连接状态
 			val state = ConnectState(0, 2, option.deviceId)
 			if (option.callback !== null) {
-				option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.CONNECT_STATE_SUCCESS, JSON.parse<UTSJSONObject>(JSON.stringify(state)))) //已连接成功
+				option.callback?.let { it(GlobalData.instance.callPar(mCodeState.CONNECT_STATE_SUCCESS, JSON.parse<UTSJSONObject>(JSON.stringify(state)))) //已连接成功
 				}
 			}
 			if (this.services == null && this.characteristics == null) {
@@ -197,7 +197,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 				val characteristicsobj = UTSJSONObject(characteristicsdatas)
 				val serviceDatas = ServicesData(servicedatas, characteristicsobj, option.deviceId)
 				if (option.callback !== null) {
-					option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.SERVICE_DISCOVERED, JSON.parse<UTSJSONObject>(JSON.stringify(serviceDatas)))) //已发现服务
+					option.callback?.let { it(GlobalData.instance.callPar(mCodeState.SERVICE_DISCOVERED, JSON.parse<UTSJSONObject>(JSON.stringify(serviceDatas)))) //已发现服务
 					}
 				}
 			}
@@ -227,7 +227,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		// 设备ID错误或未连接成功
 		if (option.deviceId == "" || this.bluetoothGatt == null || !this.isConnectState(option.deviceId)) {
 			val errMsg = _uO("deviceId" to option.deviceId)
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.REQUESTMTU_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.REQUESTMTU_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
 			return
 		}
 
@@ -263,18 +263,18 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			connectDataList.push(ConnectDevicesData(device.name ?: "", device.address))
 		}
 		resultJSON.set("connectList", connectDataList)
-		callback(GlobalData.getInstance().callPar(mCodeState.GETCONNECTDEVICES_SUCCESS, resultJSON))
+		callback(GlobalData.instance.callPar(mCodeState.GETCONNECTDEVICES_SUCCESS, resultJSON))
 	}
 
 	// 获取设备RSSI
 	fun getBleDeviceRSSI (option: GetBleDeviceRSSIOption) {
 		val resultJSON = _uO("deviceId" to option.deviceId, "rssi" to 0)
 		if (option.deviceId == "") {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.READ_BLEDEVICE_RSSI_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.READ_BLEDEVICE_RSSI_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
 			return
 		}
 		if (!this.isConnectState(option.deviceId)) {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
 			return
 		}
 
@@ -296,7 +296,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		}
 		this.writeValue = UTSArray<ByteArray>()
 		this.bluetoothGatt?.disconnect()
-		BlueData.getInstance().deleConctManager(deviceId)
+		BlueData.instance.deleConctManager(deviceId)
 	}
 	// 关闭蓝牙连接
 	fun close (deviceId: String?) {
@@ -305,17 +305,17 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		}
 		this.writeValue = UTSArray<ByteArray>()
 		this.bluetoothGatt?.close()
-		BlueData.getInstance().deleConctManager(deviceId)
+		BlueData.instance.deleConctManager(deviceId)
 	}
 
 	fun notification (option: NotificationOption) {
 		val resultJSON = _uO("deviceId" to option.deviceId)
 		if (option.deviceId == "" || this.bluetoothGatt == null || option.serviceId == "" || option.characteristicId == "") {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.NOTIFICATION_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.NOTIFICATION_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
 			return
 		}
 		if (!this.isConnectState(option.deviceId)) {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
 			return
 		}
 		if (option.callback !== null) {
@@ -336,7 +336,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		val descriptors = characteristic.descriptors!!
 		if (descriptors.isEmpty()) {
 			val errMsg = _uO("deviceId" to option.deviceId)
-			this.notificationCallback(GlobalData.getInstance().callPar(mCodeState.NOTIFICATION_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg))))
+			this.notificationCallback(GlobalData.instance.callPar(mCodeState.NOTIFICATION_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg))))
 			return
 		}
 		// The first descriptor of the characteristic is taken as the one that switches on
@@ -371,11 +371,11 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 	fun closeNotification (option: NotificationOption) {
 		val resultJSON = _uO("deviceId" to option.deviceId)
 		if (option.deviceId == "" || this.bluetoothGatt == null || option.serviceId == "" || option.characteristicId == "") {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.NOTIFICATION_CLOSE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.NOTIFICATION_CLOSE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
 			return
 		}
 		if (!this.isConnectState(option.deviceId)) {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
 			return
 		}
 		// The notification callback is cleared before any check, so further changes from the
@@ -395,7 +395,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		this.bluetoothGatt?.setCharacteristicNotification(characteristic, false)
 
 		// 已关闭设备特征值变化
-		option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.NOTIFICATION_CLOSE_SUCCESS, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
+		option.callback?.let { it(GlobalData.instance.callPar(mCodeState.NOTIFICATION_CLOSE_SUCCESS, JSON.parse<UTSJSONObject>(JSON.stringify(resultJSON)))) }
 	}
 
 	// 向低功耗蓝牙设备特征值中写入二进制数据。注意：必须设备的特征值支持 write 才可以成功调用
@@ -403,11 +403,11 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		val response = _uO("deviceId" to option.deviceId)
 		// 写入失败
 		if (option.deviceId == "" || option.serviceId == "" || option.characteristicId == "" || numberEquals(option.value.length, 0) || this.bluetoothGatt == null) {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.WRITE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(response)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.WRITE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(response)))) }
 			return
 		}
 		if (!this.isConnectState(option.deviceId)) {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(response)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(response)))) }
 			return
 		}
 		if (option.callback != null) {
@@ -431,7 +431,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		// The write is rejected only when the characteristic supports neither write nor
 		// write-without-response.
 		if ((characteristic!!.getProperties() and BluetoothGattCharacteristic.PROPERTY_WRITE) == 0 && (characteristic!!.getProperties() and BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) == 0) {
-			this.writeCharacteristicCallback(GlobalData.getInstance().callPar(mCodeState.CHARACTERISTIC_NO_WRITE, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
+			this.writeCharacteristicCallback(GlobalData.instance.callPar(mCodeState.CHARACTERISTIC_NO_WRITE, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
 			return
 		}
 
@@ -467,11 +467,11 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 	fun readCharacteristic (option: ReadCharacteristicOption) {
 		val errMsg = _uO("deviceId" to option.deviceId)
 		if (option.deviceId == "" || option.serviceId == "" || option.characteristicId == "" || this.bluetoothGatt == null) {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.READ_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.READ_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
 			return
 		}
 		if (!this.isConnectState(option.deviceId)) {
-			option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
+			option.callback?.let { it(GlobalData.instance.callPar(mCodeState.CONNECT_STATE_DISCONNECTED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg)))) }
 			return
 		}
 		if (option.callback != null) {
@@ -487,7 +487,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			return
 		}
 		if ((characteristic!!.getProperties() and BluetoothGattCharacteristic.PROPERTY_READ) == 0) {
-			readCharacteristicCallback(GlobalData.getInstance().callPar(mCodeState.CHARACTERISTIC_NO_READ, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg))))
+			readCharacteristicCallback(GlobalData.instance.callPar(mCodeState.CHARACTERISTIC_NO_READ, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg))))
 			return
 		}
 		if (this.bluetoothGatt != null) {
@@ -505,7 +505,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		}
 		val comdata = this.services?.comdata ?: UTSArray<UTSJSONObject>()
 		val response = GetDeviceServicesData(comdata, option.deviceId)
-		option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.SERVICE_DISCOVERED, JSON.parse<UTSJSONObject>(JSON.stringify(response)))) }
+		option.callback?.let { it(GlobalData.instance.callPar(mCodeState.SERVICE_DISCOVERED, JSON.parse<UTSJSONObject>(JSON.stringify(response)))) }
 	}
 
 	fun getDeviceCharacteristics (option: GetDeviceCharacteristicsOption) {
@@ -514,7 +514,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		}
 		val comdata = this.getStoreCharacteristicsComdata(option.serviceId)
 		val response = GetDeviceCharacteristicsData(comdata, option.deviceId)
-		option.callback?.let { it(GlobalData.getInstance().callPar(mCodeState.SERVICE_DISCOVERED, JSON.parse<UTSJSONObject>(JSON.stringify(response)))) }
+		option.callback?.let { it(GlobalData.instance.callPar(mCodeState.SERVICE_DISCOVERED, JSON.parse<UTSJSONObject>(JSON.stringify(response)))) }
 	}
 
 	/**
@@ -525,7 +525,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 	) {
 		val resultData = _uO("deviceId" to this.deviceId)
 		if (callback !== null) {
-			callback(GlobalData.getInstance().callPar(mCodeState.SERVICE_NO_DISCOVERED, JSON.parse<UTSJSONObject>(JSON.stringify(resultData)))) //未发现服务
+			callback(GlobalData.instance.callPar(mCodeState.SERVICE_NO_DISCOVERED, JSON.parse<UTSJSONObject>(JSON.stringify(resultData)))) //未发现服务
 		}
 	}
 
@@ -533,7 +533,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 	private fun anyCharacteristicReadCallback (gatt:BluetoothGatt,value:ByteArray,code:Number,callback:(res: MegOption) -> Unit) {
 		val readstr = byteString(value)
 		val resultData = _uO("value" to readstr, "deviceId" to gatt.device.address)
-		callback(GlobalData.getInstance().callPar(code, JSON.parse<UTSJSONObject>(JSON.stringify(resultData))))
+		callback(GlobalData.instance.callPar(code, JSON.parse<UTSJSONObject>(JSON.stringify(resultData))))
 	}
 
 	override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
@@ -556,7 +556,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			// registered an init callback is then told, not only the connecting one.
 			this.disconnect(gatt.device.address)
 			this.close(gatt.device.address)
-			GlobalData.getInstance().getInitCallBack(MegOption(mCodeState.CONNECT_STATE_DISCONNECTED, mCodeState.getMessage(mCodeState.CONNECT_STATE_DISCONNECTED), JSON.parse<UTSJSONObject>(JSON.stringify(deviceState)))) //连接已断开 通知到所有建立连接的页面
+			GlobalData.instance.getInitCallBack(MegOption(mCodeState.CONNECT_STATE_DISCONNECTED, mCodeState.getMessage(mCodeState.CONNECT_STATE_DISCONNECTED), JSON.parse<UTSJSONObject>(JSON.stringify(deviceState)))) //连接已断开 通知到所有建立连接的页面
 			return
 		}
 		this.bluetoothGatt?.disconnect()
@@ -635,7 +635,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 	override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
 		// 不区分 status，直接回调订阅成功
 		var observerData: UTSJSONObject = _uO("deviceId" to gatt.device.address)
-		this.notificationCallback(GlobalData.getInstance().callPar(mCodeState.NOTIFICATION_SUCCESS, JSON.parse<UTSJSONObject>(JSON.stringify(observerData))))
+		this.notificationCallback(GlobalData.instance.callPar(mCodeState.NOTIFICATION_SUCCESS, JSON.parse<UTSJSONObject>(JSON.stringify(observerData))))
 	}
     @SuppressLint("MissingPermission")
 	override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
@@ -653,7 +653,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			}
 		} else {
 			response.set("status", status)
-			this.writeCharacteristicCallback(GlobalData.getInstance().callPar(mCodeState.WRITE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
+			this.writeCharacteristicCallback(GlobalData.instance.callPar(mCodeState.WRITE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
 		}
 	}
 	/**
@@ -686,7 +686,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			okCode = mCodeState.READ_SUCCESS //已读取蓝牙特征值
 			response.set("value", byteString(characteristic.getValue()))
 		}
-		this.readCharacteristicCallback(GlobalData.getInstance().callPar(okCode, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
+		this.readCharacteristicCallback(GlobalData.instance.callPar(okCode, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
 	}
     override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray, status: Int) {
         //Android 13 及以上
@@ -696,7 +696,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			okCode = mCodeState.READ_SUCCESS //已读取蓝牙特征值
 			response.set("value", byteString(value))
 		}
-		this.readCharacteristicCallback(GlobalData.getInstance().callPar(okCode, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
+		this.readCharacteristicCallback(GlobalData.instance.callPar(okCode, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
     }
 	override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
 		val response = _uO("mtu" to mtu, "status" to status, "deviceId" to gatt.device.address)

@@ -51,7 +51,7 @@ open class BlueScan
 		
 		// Drops the address list carried over from any earlier scan.
 		if (scanDeviceAddress.size > 0) { scanDeviceAddress.clear() }
-		if(option.allowDuplicatesKey != null) { GlobalData.instance.setScanAllowDuplicatesKey(option.allowDuplicatesKey!!) }
+		if(option.allowDuplicatesKey != null) { GlobalData.instance.scanAllowDuplicatesKey = option.allowDuplicatesKey!! }
 		GlobalData.instance.setScanLocalName(option.localName)
         // Stops a running scan and cancels a pending delayed start, so only one start is ever
         // queued.

@@ -87,26 +87,26 @@ class BlueServerManager : BluetoothGattServerCallback() {
     fun initManager(callback: (MegOption) -> Unit){
         this.mBluetoothManager = context__2.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager;
         if (this.mBluetoothManager == null) {
-            GlobalData.instance.serInitState = mCodeState.INIT_STATE_FAILED
+            GlobalData.instance.setSerInitState(mCodeState.INIT_STATE_FAILED)
             GlobalData.instance.useSerInitCallBack(callback," - 获取蓝牙管理器失败")
             return 
         }
-        this.mBluetoothAdapter = mCommon.bluetoothAdapter;
+        this.mBluetoothAdapter = mCommon.getBluetoothAdapter();
         if(this.mBluetoothAdapter == null){
-            GlobalData.instance.serInitState = mCodeState.INIT_STATE_FAILED
+            GlobalData.instance.setSerInitState(mCodeState.INIT_STATE_FAILED)
             GlobalData.instance.useSerInitCallBack(callback," - 获取蓝牙适配器失败")
             return 
         }
         // An advertiser obtained earlier is kept; only a missing one is fetched from the adapter.
         this.mBluetoothLeAdvertiser = this.mBluetoothLeAdvertiser ?: this.mBluetoothAdapter?.bluetoothLeAdvertiser; //低功耗蓝牙广播器
         if (this.mBluetoothLeAdvertiser == null) {
-            GlobalData.instance.serInitState = mCodeState.INIT_STATE_FAILED
+            GlobalData.instance.setSerInitState(mCodeState.INIT_STATE_FAILED)
             GlobalData.instance.useSerInitCallBack(callback," - 初始化广播器失败")
             return 
         }
         // Only a fully successful init stores the callback. Each failure above reports through it
         // at once and stops.
-        GlobalData.instance.serInitCallBack = callback
+        GlobalData.instance.setSerInitCallBack(callback)
     }
 
     // ================ 定义获取到的信息 ================================
@@ -513,7 +513,7 @@ class BlueServerManager : BluetoothGattServerCallback() {
         val subSign = toUpperCase(comb128uuid(option.serviceId) + comb128uuid(option.characteristicId));
         // Fails without sending anything when the value is empty, the service is unknown, no
         // device is connected or nobody has subscribed to this characteristic.
-        if (numberEquals(option.value.length, 0) || serviceSelf == null || this.connectDeviceList.size() == 0 || !this.subscriptionType.has(subSign)) {
+        if (numberEquals(option.value.length, 0) || serviceSelf == null || this.connectDeviceList.size == 0 || !this.subscriptionType.has(subSign)) {
             if (option.callback != null) {
                 option.callback!!(GlobalData.instance.callPar(mCodeState.SER_RES_SUB_CHARACTERISTIC_FAILED, payload)); //返回APP data数据给回调函数
             }

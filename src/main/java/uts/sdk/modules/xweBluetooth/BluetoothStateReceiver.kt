@@ -24,7 +24,7 @@ import io.dcloud.uts.plus
 		var context = UTSAndroid.getAppContext()!!;
 		// Targets above 33 must pass an export flag when registering at runtime; exported lets
 		// system broadcasts arrive.
-		if(default.getAppTargetSdkVersion() > 33){
+		if(default.appTargetSdkVersion > 33){
 			context.registerReceiver(bluetoothStateReceiver,filter,Context.RECEIVER_EXPORTED);
 		}else{
 			context.registerReceiver(bluetoothStateReceiver,filter);
@@ -52,7 +52,7 @@ import io.dcloud.uts.plus
 							mCodeState.PERMIS_STATE_BLUE,
 							mCodeState.getMessage(mCodeState.PERMIS_STATE_BLUE)
 						)
-						GlobalData.getInstance().getBleReceiverChangeCallBack(option);
+						GlobalData.instance.getBleReceiverChangeCallBack(option);
 						// Re-arms the single turn-off report for the next time the adapter goes
 						// off.
 						blueState_off_state = 0;
@@ -64,7 +64,7 @@ import io.dcloud.uts.plus
 								mCodeState.PERMIS_STATE_BLUE_NO,
 								mCodeState.getMessage(mCodeState.PERMIS_STATE_BLUE_NO)
 							)
-							GlobalData.getInstance().getBleReceiverChangeCallBack(option);
+							GlobalData.instance.getBleReceiverChangeCallBack(option);
 							blueState_off_state = blueState_off_state + 1;
 						}
 					}
@@ -78,20 +78,20 @@ import io.dcloud.uts.plus
 				if(gpsEnabled || isNetworkEnabled){
 					// Passed through debounce with 500 rather than sent directly, because one
 					// toggle can broadcast more than once.
-					GlobalData.getInstance().debounce({
+					GlobalData.instance.debounce({
 						var option = MegOption(
 							mCodeState.PERMIS_STATE_LOCASER,
 							mCodeState.getMessage(mCodeState.PERMIS_STATE_LOCASER)
 						)
-						GlobalData.getInstance().getBleReceiverChangeCallBack(option);
+						GlobalData.instance.getBleReceiverChangeCallBack(option);
 					},500)
 				}else{
-					GlobalData.getInstance().debounce({
+					GlobalData.instance.debounce({
 						var option = MegOption(
 							mCodeState.PERMIS_STATE_LOCASER_NO,
 							mCodeState.getMessage(mCodeState.PERMIS_STATE_LOCASER_NO)
 						)
-						GlobalData.getInstance().getBleReceiverChangeCallBack(option);
+						GlobalData.instance.getBleReceiverChangeCallBack(option);
 					},500);
 				}
 			}

@@ -14,7 +14,7 @@ open class Common (
 		var btA: BluetoothAdapter;
 		// From target 31 the adapter comes from BluetoothManager; older targets use the default
 		// adapter.
-		if(default.getAppTargetSdkVersion() >= 31){
+		if(default.appTargetSdkVersion >= 31){
 			btA = (context.getSystemService( Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter;
 		}else{
 			btA = BluetoothAdapter.getDefaultAdapter()

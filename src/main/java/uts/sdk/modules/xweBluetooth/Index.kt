@@ -188,13 +188,13 @@ fun anyScanResult(result: ScanResult): ScanData? {
 	val deviceRssi:Number = result.rssi
 
 	val deviceCheckKey = deviceAddress+deviceAddress
-	if(scanDeviceAddress.has(deviceCheckKey) && !GlobalData.getInstance().getScanAllowDuplicatesKey()){
+	if(scanDeviceAddress.has(deviceCheckKey) && !GlobalData.instance.scanAllowDuplicatesKey){
 		return null
 	}
 
 	val deviceRecord: ScanRecord? = result.scanRecord
 	val deviceLocalName: String = deviceRecord?.getDeviceName() ?: "";
-	if(GlobalData.getInstance().hasScanLocalName(deviceLocalName)){
+	if(GlobalData.instance.hasScanLocalName(deviceLocalName)){
 		return null;
 	}
 	// Recorded only after the name check, so a filtered device is never marked as seen.
@@ -208,7 +208,7 @@ fun anyScanResult(result: ScanResult): ScanData? {
 	val deviceFlags: UTSJSONObject? = anyFlags(deviceRecord)
 	 
 	var scanResult:ScanData = ScanData(deviceName,deviceAddress,deviceRssi,devicemanufacturerSpecificData,deviceserviceUUIDs,deviceLocalName,deviceserviceData,deviceisConnectable,deviceType,deviceFlags);
-	BlueData.getInstance().setScanBlueData(deviceAddress,ScanBlueDataOption(result,scanResult))
+	BlueData.instance.setScanBlueData(deviceAddress,ScanBlueDataOption(result,scanResult))
 	return scanResult
 
 }

@@ -27,7 +27,7 @@ open class Permis {
     /**
      * Captured at construction. openBlue re-reads it from mCommon before use.
      */
-    private var mBluetoothAdapter: BluetoothAdapter = mCommon.bluetoothAdapter
+    private var mBluetoothAdapter: BluetoothAdapter = mCommon.getBluetoothAdapter()
 
     // 手机蓝牙是否开启
     fun checkBlue(): Boolean {
@@ -154,7 +154,7 @@ open class Permis {
         // 手机蓝牙状态
         if (!checkBlue()) {
             // 蓝牙初始化
-            mBluetoothAdapter = mCommon.bluetoothAdapter
+            mBluetoothAdapter = mCommon.getBluetoothAdapter()
             // From API 33, enable() and disable() no longer work for apps, so the user is sent to
             // the Bluetooth settings screen instead.
             if (default.versionSdkCode >= 33) {

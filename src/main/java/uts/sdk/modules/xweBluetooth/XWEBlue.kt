@@ -14,17 +14,17 @@ class XWEBlue {
     public fun initBle(callback: (MegOption) -> Unit) {
         // Order matters: the init state and callback are set in GlobalData before the INIT_STATE
         // message is passed to getInitCallBack.
-        GlobalData.getInstance().setInitState(mCodeState.INIT_STATE)
-        GlobalData.getInstance().setInitCallBack(callback)
+        GlobalData.instance.initState = mCodeState.INIT_STATE
+        GlobalData.instance.setInitCallBack(callback)
         val meg = MegOption(mCodeState.INIT_STATE, mCodeState.getMessage(mCodeState.INIT_STATE))
-        GlobalData.getInstance().getInitCallBack(meg)
+        GlobalData.instance.getInitCallBack(meg)
     }
 
     //监听蓝牙适配器状态变化事件
     public fun onReceiverStateChange(callback: (MegOption) -> Unit){
         // The callback is replaced on every call. Registration and the success message happen only
         // on the first call, until unReceiverStateChange runs.
-        GlobalData.getInstance().setBleReceiverChangeCallBack(callback)
+        GlobalData.instance.setBleReceiverChangeCallBack(callback)
         if(!bleStateReceiverState) {
             mBluetoothStateReceiver.registerReceiver(mBluetoothStateReceiver)
             bleStateReceiverState = true
@@ -48,33 +48,33 @@ class XWEBlue {
 
     //权限检测用于当前权限检测,该接口可以频繁使用，但是如果权限没有获取，则接口均不会成功
     public fun permisCheck(callback: (MegOption) -> Unit){
-        Permis.getInstance().permisCheck(callback)
+        Permis.instance.permisCheck(callback)
     }
 
 
     //权限查询，
     public fun isPermission(option: PermissionOption){
-        Permis.getInstance().isPermission(option)
+        Permis.instance.isPermission(option)
     }
 
 
 
     //权限请求
     public fun requestPermission(option: XWEBlueRequestPermissionOption){
-        Permis.getInstance().requestPermission(option)
+        Permis.instance.requestPermission(option)
     }
 
     //开始（尝试开启）蓝牙扫描
     public fun startScan(option: ScanOption){
         // The scan starts inside the action given to permisCheckVer; its res argument is not used.
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             mBlueScan.startScan(option)
         }, option.callback)
     }
 
     //停止扫描
     public fun stopScan(callback: (MegOption) -> Unit){
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             mBlueScan.stopScan(callback)
         }, callback)
     }
@@ -83,7 +83,7 @@ class XWEBlue {
     public fun connect(option: ConnectOption){
         // getBlueConnect creates and stores a manager for a deviceId it has not seen, so there is
         // one BlueConnect per device.
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             val blueConnect = getBlueConnect(option.deviceId)
             if (blueConnect != null) {
                 blueConnect.connect(option)
@@ -93,7 +93,7 @@ class XWEBlue {
 
     //设置 mtu 安卓独有
     public fun requestMtu(option: RequestMtuOption){
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             val blueConnect = getBlueConnect(option.deviceId)
             if (blueConnect != null) {
                 blueConnect.requestMtu(option)
@@ -105,7 +105,7 @@ class XWEBlue {
     public fun disconnect(deviceId:String?) {
         // The null callback means disconnect reports nothing back, and a null deviceId is ignored
         // without any message.
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             if (deviceId != null) {
                 val blueConnect = getBlueConnect(deviceId)
                 if (blueConnect != null) {
@@ -119,7 +119,7 @@ class XWEBlue {
     public fun isConnectState(deviceId: String?): Boolean {
         // Returns false when the init check fails, and no callback is given to report why. A
         // deviceId not seen before still gets a BlueConnect created and stored.
-        if(!GlobalData.getInstance().detectionInitState(null)){
+        if(!GlobalData.instance.detectionInitState(null)){
             return false
         }
         if (deviceId != null) {
@@ -134,7 +134,7 @@ class XWEBlue {
     //获取设备的已连接的中心设备
     //callback: appId,deviceId 包含该服务的蓝牙设备的id （目前原生的为mac地址）
     public fun getConnectDevices(callback: (MegOption) -> Unit){
-        if(!GlobalData.getInstance().detectionInitState(callback)){
+        if(!GlobalData.instance.detectionInitState(callback)){
             return
         }
         // A fresh BlueConnect that is not stored in BlueData handles this query, since it is not
@@ -145,7 +145,7 @@ class XWEBlue {
 
     //获取已连接设备的信号强度 RSSI
     public fun getBleDeviceRSSI(option: GetBleDeviceRSSIOption){
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             val blueConnect = getBlueConnect(option.deviceId)
             blueConnect?.getBleDeviceRSSI(option)
         }, option.callback)
@@ -153,7 +153,7 @@ class XWEBlue {
 
     //断开与低功耗蓝牙设备的连接。并且释放资源
     public fun close(deviceId:String?) {
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             if (deviceId != null) {
                 val blueConnect = getBlueConnect(deviceId)
                 if (blueConnect != null) {
@@ -166,7 +166,7 @@ class XWEBlue {
 
     //当某个特征notify 数据变化，获得变化时候的值
     public fun notification( option: NotificationOption) {
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             val blueConnect = getBlueConnect(option.deviceId)
             if (blueConnect != null) {
                 blueConnect.notification(option)
@@ -176,7 +176,7 @@ class XWEBlue {
 
     //关闭，当某个特征notify 已经打开，关闭某个特征notify
     public fun closeNotification(option: NotificationOption) {
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             val blueConnect = getBlueConnect(option.deviceId)
             if (blueConnect != null) {
                 blueConnect.closeNotification(option)
@@ -187,7 +187,7 @@ class XWEBlue {
 
     //向蓝牙设备特征值中写入二进制数据。
     public fun writeCharacteristic( option: WriteCharacteristicOption) {
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             val blueConnect = getBlueConnect(option.deviceId)
             if (blueConnect != null) {
                 blueConnect.writeCharacteristic(option)
@@ -197,7 +197,7 @@ class XWEBlue {
 
     //读取蓝牙设备特征值的数据。
     public fun readCharacteristic( option: ReadCharacteristicOption) {
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             val blueConnect = getBlueConnect(option.deviceId)
             if (blueConnect != null) {
                 blueConnect.readCharacteristic(option)
@@ -207,7 +207,7 @@ class XWEBlue {
 
     //获取蓝牙设备所有服务(service)。
     public fun getDeviceServices( option: GetDeviceServicesOption) {
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             val blueConnect = getBlueConnect(option.deviceId)
             if (blueConnect != null) {
                 blueConnect.getDeviceServices(option)
@@ -217,7 +217,7 @@ class XWEBlue {
 
     //获取蓝牙设备某个服务中所有特征 (characteristic)。
     public fun getDeviceCharacteristics( option: GetDeviceCharacteristicsOption) {
-        Permis.getInstance().permisCheckVer({ res: MegOption ->
+        Permis.instance.permisCheckVer({ res: MegOption ->
             val blueConnect = getBlueConnect(option.deviceId)
             if (blueConnect != null) {
                 blueConnect.getDeviceCharacteristics(option)
@@ -228,11 +228,11 @@ class XWEBlue {
     //关闭蓝牙模块。
     public fun disable(callback: ((MegOption) -> Unit)?) {
         // Disabling and enabling the adapter skip permisCheckVer and call Permis directly.
-        Permis.getInstance().closeBlue(callback)
+        Permis.instance.closeBlue(callback)
     }
     //开启蓝牙功能
     public fun enable(callback: ((MegOption) -> Unit)?){
-        Permis.getInstance().openBlue(callback)
+        Permis.instance.openBlue(callback)
     }
 
 
@@ -240,10 +240,10 @@ class XWEBlue {
     private fun getBlueConnect(deviceId:String):BlueConnect?{
         // The first call for a deviceId stores a new BlueConnect; later calls return that same
         // instance.
-        if(!BlueData.getInstance().hasConctManager(deviceId)){
-            BlueData.getInstance().addConctManager(deviceId, BlueConnect(deviceId))
+        if(!BlueData.instance.hasConctManager(deviceId)){
+            BlueData.instance.addConctManager(deviceId, BlueConnect(deviceId))
         }
-        return BlueData.getInstance().getConctManager(deviceId) as BlueConnect
+        return BlueData.instance.getConctManager(deviceId) as BlueConnect
     }
 
 

@@ -29,7 +29,7 @@ open class XWEBlueServer {
 	 * @param option 附加参数
 	 */
 	fun addService(option: XWEBlueAddServiceCharOption){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			//权限OK 回调
 			mBlueServerManager?.addService(option);
 		},option.callback)
@@ -42,7 +42,7 @@ open class XWEBlueServer {
 	fun removeService(serviceId:String){
 		// Passes null where the other methods pass the caller's callback, so the check has no
 		// callback to hand a MegOption to.
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			//权限OK 回调
 			mBlueServerManager?.removeService(serviceId);
 		},null)
@@ -52,7 +52,7 @@ open class XWEBlueServer {
 	 * 移除所有服务
 	 */
 	fun removeServiceAll(){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			//权限OK 回调
 			mBlueServerManager?.removeServiceAll();
 		},null)
@@ -63,7 +63,7 @@ open class XWEBlueServer {
 	 * @param option 附加参数
 	 */
 	fun startAdvertising(option: XWEBlueServerStartAdveOption){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			//权限OK 回调
 			mBlueServerManager?.startAdvertising(option);
 		},option.callback)
@@ -75,7 +75,7 @@ open class XWEBlueServer {
 	 */
 	fun stopAdvertising(callback: (options: MegOption) -> Unit){
 		// The same callback is given to both the check and the stop call.
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			//权限OK 回调
 			mBlueServerManager?.stopAdvertising(callback);
 		},callback)
@@ -86,7 +86,7 @@ open class XWEBlueServer {
 	 * @param option 参数
 	 */
 	fun replySubCharacteristicValue(option: XWEBlueResSubCharValueOption){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			mBlueServerManager?.replySubCharacteristicValue(option);
 		},option.callback)
 	}
@@ -96,7 +96,7 @@ open class XWEBlueServer {
 	 * @param callback
 	 */
 	fun onClientSubscribed(callback: (options: MegOption) -> Unit){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			mBlueServerManager?.onClientSubscribed(callback);
 		},callback)
 	}
@@ -106,7 +106,7 @@ open class XWEBlueServer {
 	 * @param callback
 	 */
 	fun unClientSubscribed(callback: ((options: MegOption) -> Unit)?){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			mBlueServerManager?.unClientSubscribed(callback);
 		},callback)
 	}
@@ -116,7 +116,7 @@ open class XWEBlueServer {
 	 * @param callback
 	 */
 	fun onClientWriteRequest(callback: (options: MegOption) -> Unit){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			mBlueServerManager?.onClientWriteRequest(callback);
 		},callback)
 	}
@@ -126,7 +126,7 @@ open class XWEBlueServer {
 	 * @param callback
 	 */
 	fun unClientWriteRequest(callback: ((options: MegOption) -> Unit)?){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			mBlueServerManager?.unClientWriteRequest(callback);
 		},callback)
 	}
@@ -136,7 +136,7 @@ open class XWEBlueServer {
 	 * @param callback
 	 */
 	fun onClientReadRequest(callback: (options: MegOption) -> Unit){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			mBlueServerManager?.onClientReadRequest(callback);
 		},callback)
 	}
@@ -146,7 +146,7 @@ open class XWEBlueServer {
 	 * @param callback
 	 */
 	fun unClientReadRequest(callback: ((options: MegOption) -> Unit)?){
-		Permis.getInstance().permisSerCheckVer({
+		Permis.instance.permisSerCheckVer({
 			mBlueServerManager?.unClientReadRequest(callback);
 		},callback)
 	}
