@@ -103,7 +103,7 @@ open class WebSocketManager private constructor() {
 		if (url != "") {
 			this.url = url
 		} else {
-			this.url = (getApp().globalData.api as String).replace("https", "wss") + "/ws"
+			this.url = (getApp().globalData.api as String).replace("http", "ws") + "/ws"
 		}
 		// The URL is updated even when already connected, and a later reconnect uses it.
 		if (this.isConnected) {
@@ -362,7 +362,7 @@ open class WebSocketManager private constructor() {
 		)
 		
 		try {
-			default.insertHealthData(data)
+			DBManager.getInstance().insertHealthData(data)
 		} catch (e: Throwable) {
 			console.error("[WebSocket] 写入 SQLite 失败", e)
 		}
@@ -374,7 +374,7 @@ open class WebSocketManager private constructor() {
 		if (!this.isConnected) return
 
 		try {
-			val unuploaded = default.getUnuploadedData()
+			val unuploaded = DBManager.getInstance().getUnuploadedData()
 			console.log("[WebSocket] 待上传本地滞留条数: " + unuploaded.length.toString(10))
 			
 			if (unuploaded.length > 0) {
@@ -468,7 +468,7 @@ open class WebSocketManager private constructor() {
 					return parseInt(id?.toString_number_nullable(10) ?: "0")
 				})
 				// 清理
-				default.removeUploadedData(syncedIds)
+				DBManager.getInstance().removeUploadedData(syncedIds)
 				console.log("[WebSocket] 已清理滞留数据 IDs:", syncedIds)
 			}
 		} catch (err: Throwable) {
