@@ -349,8 +349,10 @@ open class GenPagesWelcomeWelcome(
         }, __ins);
         onReady(fun(){
             console.log("Using Production API (16868)");
-            app.globalData.currentAliyun = "http://203.0.113.10:16868";
-            app.globalData.currentGCP = "http://203.0.113.20:16868";
+            // One setting points the app at its backend: the "api" system property (README), else this machine.
+            val api = System.getProperty("api", "http://127.0.0.1:16868");
+            app.globalData.currentAliyun = api;
+            app.globalData.currentGCP = api;
             app.globalData.accessToken = getStorageSync("accessToken") as String;
             this.initApi();
         }, __ins);
