@@ -705,7 +705,7 @@ open class GenPagesHealthGaitAnalysis : Page {
                             }
                             if (yAxis.length > 0) {
                                 // Merge samples of this device that are not uploaded yet into the current period's slot
-                                var local = getDefault().unuploadedData.filter(fun(item): Boolean {
+                                var local = DBManager.getInstance().getUnuploadedData().filter(fun(item): Boolean {
                                     // Only records whose psn matches the current device are merged.
                                     return (item as UTSJSONObject)["psn"] == psn.value
                                 })

@@ -7,12 +7,12 @@ import io.dcloud.uts.console
  */
 internal class GenPagesShoeOTAGetUserInfoHttpReject (
     private val reject: (Any) -> Unit
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
     /**
      * Logs the error, then forwards it unchanged to the caller's reject.
      */
-    override fun invoke(err: Any) {
+    override fun invoke(err: Any?) {
         console.error("Request Error:", err) // err 是 Any
-        reject(err)
+        reject(err as Any)
     }
 }
