@@ -102,7 +102,7 @@ open class GenUniModulesTmxUiComponentsXOverlayXOverlay(__ins: ComponentInternal
 val GenUniModulesTmxUiComponentsXOverlayXOverlayClass = CreateVueComponent(GenUniModulesTmxUiComponentsXOverlayXOverlay::class)
 
 /** Modal: title, content and slot with confirm and cancel buttons; each emits its event and closes. */
-open class GenUniModulesTmxUiComponentsXModalXModal(__ins: ComponentInternalInstance, cls: String = "x-modal") : TmxUiComponent(__ins, cls) {
+open class GenUniModulesTmxUiComponentsXModalXModal protected constructor(__ins: ComponentInternalInstance, cls: String) : TmxUiComponent(__ins, cls) {
     constructor(__ins: ComponentInternalInstance) : this(__ins, "x-modal")
     override fun `$render`(): Any? = if (!shown()) _cC("v-if", true) else node(
         label("title"), label("content"),

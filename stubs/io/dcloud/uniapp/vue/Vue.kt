@@ -103,11 +103,12 @@ fun invokeHandler(fn: Any?, args: List<Any?>): Any? {
 open class ReactiveData(private val read: ((String) -> Any?)? = null) : Map<String, Any?>() {
     @Suppress("UNCHECKED_CAST")
     operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T {
-        val v = if (containsKey(property.name) || read == null) get(property.name) else read.invoke(property.name)
-        return (if (v is Ref<*>) v.value else if (v is ComputedRef<*>) v.value else v) as T
+        return (if (containsKey(property.name) || read == null) get(property.name) else read.invoke(property.name)) as T
     }
+    /** Read by key too (`$data["name"]`), a computed value or Ref is read through its value. */
+    override fun get(key: String): Any? = super.get(key).let { v -> if (v is Ref<*>) v.value else if (v is ComputedRef<*>) v.value else v }
     operator fun <T> setValue(thisRef: Any?, property: KProperty<*>, value: T) {
-        val v = get(property.name)
+        val v = super.get(property.name)
         @Suppress("UNCHECKED_CAST")
         if (v is Ref<*>) (v as Ref<Any?>).value = value else if (v !is ComputedRef<*>) put(property.name, value)
         Reactivity.changed()

@@ -1,0 +1,85 @@
+package uni.UNI1940137
+
+import android.os.Looper
+import backend.Backend
+import io.dcloud.uniapp.appframe.UniAppActivity
+import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uniapp.framework.PageStack
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.vue.NodeReader
+import io.dcloud.uniapp.vue.VNode
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The app as its host starts it: the host activity calls the entry's main, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class EntryTest {
+    private val backend = Backend()
+
+    @Before fun startBackend() { backend.start(); System.setProperty("api", backend.url) }
+    @After fun stopBackend() { backend.stop(); System.clearProperty("api") }
+
+    private fun start() { Robolectric.buildActivity(UniAppActivity::class.java).setup() }
+    private fun page(): VNode = PageStack.top!!.`$`.render()!!
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+    private fun post(path: String, json: String): String {
+        val c = java.net.URL(backend.url + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+    /** A user signed up by email code, as the email login pages do it; gives the access token. */
+    private fun signUp(email: String): String {
+        post("/api/v1/auth/email/verify", """{"email":"$email"}""")
+        val answer = post("/api/v1/auth/email/login", """{"email":"$email","code":"${backend.outbox[email]}"}""")
+        return com.google.gson.JsonParser.parseString(answer).asJsonObject["accessToken"].asString
+    }
+    private fun click(text: String) { val root = page(); assertTrue(text, NodeReader.fire(root, NodeReader.byText(root, text).first(), "click")) }
+
+    @Test
+    fun startsOnWelcomeWhoseSignInLeadsToTheSignInPageOnceThePrivacyPolicyIsAgreed() {
+        start()
+        assertEquals("/pages/welcome/Welcome", PageStack.top!!.route)
+        click(enMessages["signInOrSignUp"] as String)
+        click(enMessages["agree"] as String)
+        waitUntil("sign-in page") { PageStack.top!!.route == "/pages/account/SignIn" }
+    }
+
+    @Test
+    fun aStoredTokenOpensTheTabPageOnTheDashboardAndItsBarSwitchesTabs() {
+        setStorageSync("accessToken", signUp("walker@example.com"))
+        start()
+        waitUntil("tab page") { PageStack.top!!.route == "/pages/Tab" }
+        val tab = PageStack.top as GenPagesTab
+        assertEquals(1, tab.activeIndex.toInt())
+        val root = page()
+        assertTrue(NodeReader.fire(root, NodeReader.byClass(root, "tab-item")[0], "click"))
+        assertEquals(0, tab.activeIndex.toInt())
+        assertTrue(NodeReader.byClass(page(), "tab-item")[0].let { "active" in NodeReader.classes(it) })
+    }
+
+    @Test
+    fun anUnknownRouteReachesNavigateTosFail() {
+        start()
+        var failed = ""
+        navigateTo(NavigateToOptions(url = "/pages/none/Nothing", fail = { failed = it.errMsg }))
+        assertTrue(failed, failed.isNotEmpty())
+        assertEquals("/pages/welcome/Welcome", PageStack.top!!.route)
+    }
+}
