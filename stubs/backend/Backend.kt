@@ -199,7 +199,7 @@ class Backend {
             path == "/api/v1/courses/queryCourseList" -> ok(courses.filter { it["type"] == (q("type") ?: q("filterType")) })
             path == "/api/v1/discover/FAQ/richText" -> {
                 val page = q("page")?.toIntOrNull() ?: 1
-                ok(faq.drop((page - 1) * 20).take(20).map { it - "content" })
+                ok(faq.drop((page - 1) * 20).take(20))
             }
             path.startsWith("/api/v1/discover/queryOneContent/") ->
                 faq.find { it["id"] == path.substringAfterLast('/') }?.let { ok(it) } ?: json(404, envelope("Not found", null))

@@ -310,11 +310,11 @@ open class GenPagesAccountSignIn : Page {
                 )
             } else {
                 var msg = self.`$t`("loginFail")
-                if (numberEquals(ret.code, 7)) {
+                if (numberEquals(ret.errCode, 7)) {
                     msg = self.`$t`("netError")
-                } else if (numberEquals(ret.code, 10)) {
+                } else if (numberEquals(ret.errCode, 10)) {
                     msg = self.`$t`("configError")
-                } else if (numberEquals(ret.code, 12501)) {
+                } else if (numberEquals(ret.errCode, 12501)) {
                     msg = self.`$t`("cancelLogin")
                 }
                 showToast(ShowToastOptions(title = msg, icon = "none", duration = 3000))
@@ -324,10 +324,10 @@ open class GenPagesAccountSignIn : Page {
     }
     open var firebaseLogin = ::gen_firebaseLogin_fn
     open fun gen_firebaseLogin_fn() {
-        showLoading(ShowLoadingOptions(title = this.`$t`("pleaseWait"), mask = true))
         if (firebaseToken == "") {
             return
         }
+        showLoading(ShowLoadingOptions(title = this.`$t`("pleaseWait"), mask = true))
         console.log("api", app.globalData.api)
         val url = app.globalData.api + "/api/v1/auth/firebase/login"
         val header = _uO("Accept-Language" to app.globalData.language)

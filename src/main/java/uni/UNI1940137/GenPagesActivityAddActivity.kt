@@ -142,7 +142,7 @@ open class GenPagesActivityAddActivity : Page {
                 options.data = UTSJSONObject.assign(_uO(), options.data)
             }
             if (app.globalData.accessToken != "") {
-                options.header = _uO("content-type" to "application/json", "x-x-key" to app.globalData.accessToken)
+                options.header = _uO("content-type" to "application/json", "Authorization" to "Bearer " + app.globalData.accessToken)
             }
         }
         )
@@ -157,7 +157,7 @@ open class GenPagesActivityAddActivity : Page {
         }
         )
         UTSPromise<ActivityIdResponse>(fun(resolve, reject){
-            request.request(xRequestOptions(path = requestPath, method = options.method ?: "GET", data = options.data, showSuccessToast = options.showSuccessToast ?: false)).then(fun(res){
+            request.request(xRequestOptions(url = requestPath, method = options.method ?: "GET", data = options.data, showSuccessToast = options.showSuccessToast ?: false)).then(fun(res){
                 // Map to <ActivityIdResponse>
                 val responseData = res.data as UTSJSONObject?
                 if (responseData != null) {

@@ -162,7 +162,7 @@ open class GenPagesHealthAwards : Page {
             val percent = computed(fun(): Number {
                 // Rounded whole percent for the header ring. For example, 3 of 8 unlocked gives 3
                 // / 8 * 100 = 37.5, which rounds to 38.
-                return Math.round(unlockedCount.value / totalCount.value * 100)
+                return if (numberEquals(totalCount.value, 0)) 0 else Math.round(unlockedCount.value / totalCount.value * 100)
             })
             // Passes percent through unchanged as the ring's model-value.
             val percentValue = computed(fun(): Number {

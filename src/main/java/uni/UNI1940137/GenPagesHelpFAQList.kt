@@ -110,7 +110,7 @@ open class GenPagesHelpFAQList : Page {
                                     _cE(Fragment, null, RenderHelpers.renderList(_ctx.faqList, fun(item, index, __index, _cached): Any {
                                         return _cV(_component_x_collapse_item, _uM("showBottomLine" to true, "left-icon" to "", "name" to item.id, "title" to item.title), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(
-                                                _cV(_component_x_text, _uM("class" to ""), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                                _cV(_component_x_text, _uM("class" to "", "onClick" to fun(){ _ctx.goDetail(item.id) }), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                     return _uA(_tD(item.content))
                                                 }), "_" to 2), 1024)
                                             )
