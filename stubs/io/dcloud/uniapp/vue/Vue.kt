@@ -19,7 +19,7 @@ open class CreateVueComponent(val type: KClass<out VueComponent>) {
 
     /** Makes the component on its instance, fills $data, runs setup. */
     fun create(ins: ComponentInternalInstance): VueComponent {
-        val ctor = type.java.constructors.maxByOrNull { it.parameterCount }!!
+        val ctor = type.java.constructors.filter { !it.isSynthetic }.maxByOrNull { it.parameterCount }!!
         val prev = Runtime.current
         Runtime.current = ins
         try {
