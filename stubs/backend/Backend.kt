@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
@@ -147,7 +146,7 @@ class Backend {
                         val m = JsonParser.parseString(text).asJsonObject
                         if (m.get("type")?.asString == "health") { m.addProperty("userId", user.id); health.add(m); award(user) }
                     }
-                    override fun onOpen(webSocket: WebSocket, response: Response) {}
+                    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
                 })
             }
         }

@@ -247,6 +247,7 @@ class AccountJobsTest {
         settle("the batch") { backend.health.size == 1 }
         settle("the local rows to go") { DBManager.getInstance().getUnuploadedData().isEmpty() }
         ws.close()
+        settle("the socket to close") { !ws.getConnectionStatus() }
         assertEquals(50, backend.health.single().get("step").asInt)
         assertEquals("PSN00002", backend.health.single().get("psn").asString)
         val detail = open("/pages/health/awardsDetail?id=m1&title=First%20Steps")
