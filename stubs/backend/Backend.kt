@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
@@ -147,7 +146,7 @@ class Backend {
                         val m = JsonParser.parseString(text).asJsonObject
                         if (m.get("type")?.asString == "health") { m.addProperty("userId", user.id); health.add(m); award(user) }
                     }
-                    override fun onOpen(webSocket: WebSocket, response: Response) {}
+                    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
                 })
             }
         }
@@ -199,7 +198,7 @@ class Backend {
             path == "/api/v1/courses/queryCourseList" -> ok(courses.filter { it["type"] == (q("type") ?: q("filterType")) })
             path == "/api/v1/discover/FAQ/richText" -> {
                 val page = q("page")?.toIntOrNull() ?: 1
-                ok(faq.drop((page - 1) * 20).take(20).map { it - "content" })
+                ok(faq.drop((page - 1) * 20).take(20))
             }
             path.startsWith("/api/v1/discover/queryOneContent/") ->
                 faq.find { it["id"] == path.substringAfterLast('/') }?.let { ok(it) } ?: json(404, envelope("Not found", null))
