@@ -101,12 +101,13 @@ open class GenPagesHealthHealthMain : VueComponent {
             val loadTotalStat = fun(){
                 val psn = getPsn()
                 val options = RequestOptions<TotalStatResponse>(url = app.globalData.api + "/api/v1/user/totalStat", data = _uO("psn" to psn), header = header(), method = "GET", success = fun(res: RequestSuccess<TotalStatResponse>){
-                    if (numberEquals(res.statusCode, 200) && res.data?.data != null) {
-                        // The rows the WebSocket has not uploaded yet are added on top of the server's totals.
+                    if (numberEquals(res.statusCode, 200)) {
+                        // The rows the WebSocket has not uploaded yet are added on top of the server's totals
+                        // (none yet: on zero).
                         val local = DBManager.getInstance().getUnuploadedData().filter(fun(item): Boolean {
                             return (item as UTSJSONObject)["psn"] == psn
                         })
-                        totalStat.value = HealthCalculator.mergeRealtimeData(res.data!!.data!!, local as UTSArray<Any>, 0)
+                        totalStat.value = HealthCalculator.mergeRealtimeData(res.data?.data ?: TotalStatData("", "", 0, 0, 0, 0, "", 0, 0, 0, 0, psn, 0, 0), local as UTSArray<Any>, 0)
                     } else {
                         failed(res.statusCode, res.data?.msg)
                     }

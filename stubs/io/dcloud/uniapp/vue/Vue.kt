@@ -19,7 +19,7 @@ open class CreateVueComponent(val type: KClass<out VueComponent>) {
 
     /** Makes the component on its instance, fills $data, runs setup. */
     fun create(ins: ComponentInternalInstance): VueComponent {
-        val ctor = type.java.constructors.maxByOrNull { it.parameterCount }!!
+        val ctor = type.java.constructors.filter { !it.isSynthetic }.maxByOrNull { it.parameterCount }!!
         val prev = Runtime.current
         Runtime.current = ins
         try {
@@ -295,6 +295,8 @@ fun _cV(type: Any?, props: Map<String, Any?>? = null, slots: Map<String, Any?>? 
         ins.vnodeProps.clear(); props?.let { ins.vnodeProps.putAll(it) }
         ins.slots = slots ?: Map()
     }
+    // a template ref ("ref" to a Ref) holds the component's instance before it first renders
+    @Suppress("UNCHECKED_CAST") (props?.get("ref") as? Ref<Any?>)?.let { if (it.value !== ins.proxy) it.value = ins.proxy }
     return VNode(type, props, null, ins).also { it.children = ins.render() }
 }
 
