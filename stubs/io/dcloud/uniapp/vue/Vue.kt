@@ -296,6 +296,8 @@ fun _cV(type: Any?, props: Map<String, Any?>? = null, slots: Map<String, Any?>? 
         ins.vnodeProps.clear(); props?.let { ins.vnodeProps.putAll(it) }
         ins.slots = slots ?: Map()
     }
+    // a template ref ("ref" to a Ref) holds the component's instance before it first renders
+    @Suppress("UNCHECKED_CAST") (props?.get("ref") as? Ref<Any?>)?.let { if (it.value !== ins.proxy) it.value = ins.proxy }
     return VNode(type, props, null, ins).also { it.children = ins.render() }
 }
 
