@@ -38,10 +38,10 @@ import java.util.zip.CRC32;
  * images it holds (A: battery at byte 90; C: version fields from 0x20) and acknowledges firmware
  * records and jumps. Every answer is computed from what the app wrote, with the project's
  * CryptoHelper. Replies arrive through the main looper.
- * For the uni-app x half the shoes also run in normal mode (the default; service 0x5352/0x5353): they
- * take plain [0x11][len][0][sub] commands (sub 4 read or write the config, 6 read the version, 0x80
- * restart into OTA mode) and answer by writing S2X frames into the phone's GATT server (sub 0
- * realtime, 1 faults, 4 config, 5 ack, 6 version). In OTA mode they run the secure service above.
+ * For the uni-app x half a shoe with otaMode false runs in normal mode (service 0x5352/0x5353): it
+ * takes plain [0x11][len u16 LE][sub] commands (sub 4 read or write the config, 6 read the version, 0x80
+ * restart into OTA mode) and answers by writing S2X frames into the phone's GATT server (sub 0
+ * realtime, 1 faults, 4 config, 5 ack, 6 version). In OTA mode (the default) it runs the secure service above.
  */
 public class SimulatedShoes {
 
@@ -129,7 +129,7 @@ public class SimulatedShoes {
         private int commandCount;
         private BluetoothGatt gatt;
         private BluetoothGattCharacteristic characteristic;
-        public boolean otaMode;
+        public boolean otaMode = true;
         /** Config from byte 4 of the CPF frame on: cnt, flags and the 23 values (52 bytes). */
         public final byte[] config = new byte[52];
         private final String[] version;
@@ -174,14 +174,24 @@ public class SimulatedShoes {
             shadowOf(gatt).allowCharacteristicNotification(characteristic);
             BluetoothGattCallback app = shadowOf(gatt).getGattCallback();
             shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
+                private int state = BluetoothProfile.STATE_DISCONNECTED;
+
                 @Override
                 public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                    app.onConnectionStateChange(g, status, newState);
+                    if (newState != state) { // a device reports each change once
+                        state = newState;
+                        app.onConnectionStateChange(g, status, newState);
+                    }
                 }
 
                 @Override
                 public void onServicesDiscovered(BluetoothGatt g, int status) {
-                    app.onServicesDiscovered(g, status);
+                    handler.post(() -> app.onServicesDiscovered(g, status)); // a device answers later
+                }
+
+                @Override
+                public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+                    app.onMtuChanged(g, mtu, status);
                 }
 
                 @Override
