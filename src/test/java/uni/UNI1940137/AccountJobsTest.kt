@@ -16,8 +16,7 @@ import io.dcloud.uniapp.framework.OnLaunchOptions
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.framework.PageStack
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
-import io.dcloud.uniapp.framework.uniApp
-import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.vue.NodeReader
 import io.dcloud.uts.UTSAndroid
 import org.junit.After
@@ -35,6 +34,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.time.Duration
 import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
+import io.dcloud.uniapp.extapi.reLaunch as uni_reLaunch
 
 /** The device of the Google test has Play services. */
 @Implements(GoogleApiAvailabilityLight::class)
@@ -55,22 +55,15 @@ class AccountJobsTest {
         PageStack.pages.clear()
         Prompts.toasts.clear(); Prompts.modals.clear()
         FirebaseAuth.getInstance().signOut()
-        // the pages as the entry registers them
-        for ((route, page) in listOf(
-            "/pages/account/SignIn" to GenPagesAccountSignInClass, "/pages/account/EmailLogin" to GenPagesAccountEmailLoginClass,
-            "/pages/account/EmailLoginCode" to GenPagesAccountEmailLoginCodeClass, "/pages/account/SmsLogin" to GenPagesAccountSmsLoginClass,
-            "/pages/account/SmsLoginCode" to GenPagesAccountSmsLoginCodeClass, "/pages/account/UpdateUserInfo" to GenPagesAccountUpdateUserInfoClass,
-            "/pages/help/FAQList" to GenPagesHelpFAQListClass, "/pages/help/FAQDetail" to GenPagesHelpFAQDetailClass,
-            "/pages/set/Set" to GenPagesSetSetClass, "/pages/activity/AddActivity" to GenPagesActivityAddActivityClass,
-            "/pages/health/awards" to GenPagesHealthAwardsClass, "/pages/health/awardsDetail" to GenPagesHealthAwardsDetailClass,
-        )) PageStack.routes[route] = page
-        // the app as the entry makes and launches it; Welcome would point it at the backend from the "api" setting
-        val a = GenUniApp()
-        uniApp = a
-        a.appVm = GenAppClass.create(ComponentInternalInstance(GenAppClass))
-        (a.appVm as GenApp).`$`.callHook("onLaunch", OnLaunchOptions("/pages/account/SignIn"))
-        a.globalData.api = backend.url
         UTSAndroid.hostActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // the app as its entry starts it, pointed at the backend by the "api" setting
+        System.setProperty("api", backend.url)
+        definePageRoutes()
+        val a = createApp()
+        (a.appVm as GenApp).`$`.callHook("onLaunch", OnLaunchOptions(__uniLaunchPage))
+        uni_reLaunch(ReLaunchOptions(url = __uniLaunchPage))
+        settle("the welcome page's version and firmware checks") { app.globalData.api == backend.url && backend.server.requestCount >= 2 }
+        idle(300)
     }
 
     @After
@@ -127,6 +120,7 @@ class AccountJobsTest {
         code.code = backend.outbox["rider@example.com"]!!
         code.gen_next_fn()
         settle("the token") { getStorageSync("accessToken") != "" }
+        assertTrue(PageStack.top is GenPagesShoeConnectPrompt)
         assertEquals(app.globalData.accessToken, getStorageSync("accessToken"))
         assertEquals(backend.users.single().id, getStorageSync("userId"))
     }

@@ -202,6 +202,7 @@ fun getSystemInfoSync(): GetSystemInfoResult {
 fun getDeviceInfo(options: GetDeviceInfoOptions? = null): GetDeviceInfoResult = GetDeviceInfoResult().apply {
     put("platform", "android"); put("osName", "android"); put("osVersion", Build.VERSION.RELEASE)
     put("deviceBrand", Build.BRAND); put("deviceModel", Build.MODEL); put("deviceType", "phone")
+    put("osLanguage", java.util.Locale.getDefault().toLanguageTag())
     options?.filter?.let { f -> keys.retainAll(f.toSet()) }
 }
 
