@@ -206,6 +206,7 @@ class Backend {
                 mapOf("id" to m.id, "title" to m.title, "content" to m.content, "type" to m.type, "threshold" to m.threshold, "remark" to m.remark,
                     "progress" to minOf(total(user, m.type), m.threshold), "image" to "", "obtainTime" to (obtained[user.id + m.id] ?: ""))
             })
+            path == "/api/v1/user/totalStat" -> ok(totalStat(user, q("psn")))
             path.startsWith("/api/v1/user/") && path.contains("/chart/") -> ok(chart(user, path.substringAfterLast('/'), q("field") ?: "averageSpeed", q("psn")))
             else -> json(404, envelope("Not found", null))
         }
@@ -249,6 +250,18 @@ class Backend {
 
     private fun award(user: User) = medals.forEach { m ->
         if (total(user, m.type) >= m.threshold) obtained.putIfAbsent(user.id + m.id, now().substring(0, 10))
+    }
+
+    /** Sums of the batches (steps, distance, duration, eco, saved time), their averages and the step-weighted stride and gait cycle. */
+    private fun totalStat(user: User, psn: String?): Map<String, Any> {
+        val rows = batches(user, psn)
+        fun sum(k: String) = rows.sumOf { it.get(k)?.asDouble ?: 0.0 }
+        val steps = sum("step"); val minutes = sum("duration") / 60
+        fun weighted(k: String) = if (steps > 0) rows.sumOf { (it.get(k)?.asDouble ?: 0.0) * (it.get("step")?.asDouble ?: 0.0) } / steps else 0.0
+        return mapOf("id" to user.id, "createAt" to now(), "distance" to sum("distance"), "duration" to sum("duration"),
+            "calories" to steps * 0.036, "steps" to steps, "type" to "total", "eco" to sum("eco"), "saveTime" to sum("saveTime"),
+            "averageSpeed" to (if (minutes > 0) sum("distance") / minutes else 0.0), "cadence" to (if (minutes > 0) steps / minutes else 0.0),
+            "psn" to (psn ?: ""), "gaitCycleTime" to weighted("gaitCycleTime"), "stepLength" to weighted("stepLength"))
     }
 
     /** The field's average in each hour of today, each of the last 7 days, each day of this month, or each month of this year. */

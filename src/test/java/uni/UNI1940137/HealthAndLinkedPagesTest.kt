@@ -90,6 +90,17 @@ class HealthAndLinkedPagesTest {
     }
 
     @Test
+    fun healthTabTotalsAddTheLocalRowsToTheServersBatches() {
+        backend.health.add(JsonObject().apply {
+            addProperty("userId", userId()); addProperty("psn", "P1"); addProperty("step", 150); addProperty("duration", 60); addProperty("createAt", hourNow())
+        })
+        DBManager.getInstance().insertHealthData(io.dcloud.uts._uO("psn" to "P1", "step" to 50, "speed" to 60))
+        DBManager.getInstance().insertHealthData(io.dcloud.uts._uO("psn" to "P2", "step" to 70, "speed" to 60))
+        val tab = mount(GenPagesHealthHealthMainClass)
+        idleUntil("200 steps") { NodeReader.byClass(tab.render()!!, "steps").singleOrNull()?.let { NodeReader.byClass(it, "metric-value").single().let(NodeReader::text) } == "200" }
+    }
+
+    @Test
     fun dataViewChartsTodaysSpeed() {
         backend.health.add(JsonObject().apply {
             addProperty("userId", userId()); addProperty("psn", "P1"); addProperty("speed", 1000); addProperty("step", 10); addProperty("createAt", hourNow())
