@@ -712,15 +712,20 @@ open class GenPagesHealthGaitAnalysis : Page {
                                 if (local.length > 0) {
                                     var totalStep = (0 as Number)
                                     var totalSpeed = (0 as Number)
+                                    var sumStride = (0 as Number); var sumCycle = (0 as Number)
                                     for (item in local) {
                                         val record = item as UTSJSONObject
                                         totalStep += (record["step"] as Number?) ?: 0
+                                        sumStride += ((record["stepLength"] as Number?) ?: 0) * ((record["step"] as Number?) ?: 0)
+                                        sumCycle += ((record["gaitCycleTime"] as Number?) ?: 0) * ((record["step"] as Number?) ?: 0)
                                         // Each unuploaded record adds 2.0 to the duration passed below
                                         // and weights its speed by 2/60; for example, 3 records give a
                                         // duration of 6.0.
                                         totalSpeed += (2.0 / 60.0) * ((record["speed"] as Number?) ?: 0)
                                     }
                                     var realTimeMetrics = HealthCalculator.calculateTotals(totalStep, local.length * 2.0, totalSpeed)
+                                    // Stride and gait cycle are step-weighted averages of the rows, as HealthCalculator merges them.
+                                    if (totalStep > 0) { realTimeMetrics["stepLength"] = sumStride / totalStep; realTimeMetrics["gaitCycleTime"] = sumCycle / totalStep }
                                     // Defaults to the last slot; chart types 1 to 4 override it with
                                     // the slot for the current time.
                                     var pos = (xAxis.length - 1) as Number
