@@ -5,14 +5,14 @@ import io.dcloud.uniapp.extapi.`$off` as uni__off
 import io.dcloud.uniapp.extapi.`$on` as uni__on
 import io.dcloud.uniapp.extapi.clearStorageSync as uni_clearStorageSync
 import io.dcloud.uniapp.extapi.getStorageSync as uni_getStorageSync
-import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
+import io.dcloud.uniapp.extapi.reLaunch as uni_reLaunch
 import io.dcloud.uniapp.extapi.setStorageSync as uni_setStorageSync
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.OnPageScrollOptions
 import io.dcloud.uniapp.framework.OnResizeOptions
 import io.dcloud.uniapp.framework.Page
-import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.framework.onPageHide
 import io.dcloud.uniapp.framework.onPageScroll
@@ -269,7 +269,7 @@ open class GenPagesTab : Page {
             } else if (numberEquals(res.statusCode, 401)) {
                 app.globalData.accessToken = ""
                 uni_clearStorageSync()
-                uni_navigateTo(NavigateToOptions(url = "/pages/welcome/Welcome"))
+                uni_reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
             } else {
                 val data = res.data
                 if (data != null) {

@@ -3,6 +3,7 @@ package uni.UNI1940137
 import android.os.Looper
 import backend.Backend
 import io.dcloud.uniapp.appframe.UniAppActivity
+import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.PageStack
@@ -72,6 +73,14 @@ class EntryTest {
         assertTrue(NodeReader.fire(root, NodeReader.byClass(root, "tab-item")[0], "click"))
         assertEquals(0, tab.activeIndex.toInt())
         assertTrue(NodeReader.byClass(page(), "tab-item")[0].let { "active" in NodeReader.classes(it) })
+    }
+
+    @Test
+    fun aStaleTokenEndsOnWelcomeAloneWithTheStorageCleared() {
+        setStorageSync("accessToken", "stale")
+        start()
+        waitUntil("welcome without the token") { getStorageSync("accessToken") == "" && PageStack.top!!.route == "/pages/welcome/Welcome" }
+        assertEquals(1, PageStack.pages.size)
     }
 
     @Test
