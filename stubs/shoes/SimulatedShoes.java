@@ -136,6 +136,10 @@ public class SimulatedShoes {
         public int voltage = 23000;
         public int steps;
         public int mode;
+        /** Error code the shoe's sync reply gives a valid firmware record (0 = accepted). */
+        public int writeError;
+        /** The shoe echoes the phone's nonce with one byte changed. */
+        public boolean wrongNonce;
 
         Shoe(BluetoothDevice device, boolean isLeft, int battery, String[] version) {
             this.device = device;
@@ -240,10 +244,10 @@ public class SimulatedShoes {
                     crc32.update(record, 0, 69);
                     long crc = (record[69] & 0xFFL) | (record[70] & 0xFFL) << 8 | (record[71] & 0xFFL) << 16 | (record[72] & 0xFFL) << 24;
                     boolean valid = crc == crc32.getValue();
-                    if (valid) {
+                    if (valid && writeError == 0) {
                         firmwareRecords.add(record);
                     }
-                    reply(status(valid ? 0 : 1));
+                    reply(status(valid ? writeError : 1));
                     break;
                 case 2: // read 64 bytes of a config image
                     int address = (message[3] & 0xFF) | (message[4] & 0xFF) << 8 | (message[5] & 0xFF) << 16 | (message[6] & 0xFF) << 24;
@@ -353,6 +357,9 @@ public class SimulatedShoes {
             if (pairingStep == 0 && message.length == 19) {
                 phoneNonce = Arrays.copyOfRange(message, 3, 19);
                 pairingStep = 1;
+                if (wrongNonce) {
+                    message[3] ^= 1;
+                }
                 notifyApp(CryptoHelper.encrypt(psnBytes, message, null));
             } else if (pairingStep == 1 && Arrays.equals(Arrays.copyOf(message, 3), CryptoHelper.OK_MESSAGE)) {
                 shoeNonce = new byte[16];

@@ -131,56 +131,56 @@ open class GenPagesShoePreference : Page {
             this.higNegJerkMilli = getHigNegJerkMilli()
             this.higRangeMilli = getHigRangeMilli()
             val sumX = this.lowRangeMilli + this.midRangeMilli + this.higRangeMilli
-            this.maxShoeSpdIndex = this.maxShoeSpdArray.findIndex(fun(it: Number): Boolean {
+            this.maxShoeSpdIndex = Math.max(0, this.maxShoeSpdArray.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, sumX)
             }
-            )
-            this.accGnAllMilliIndex = this.accGnAllMilliArray.findIndex(fun(it: Number): Boolean {
+            ))
+            this.accGnAllMilliIndex = Math.max(0, this.accGnAllMilliArray.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, this.accGnAllMilli)
             }
-            )
-            this.lowPosAccGtMilliIndex = this.lowPosAccGtMilliArray.findIndex(fun(it: Number): Boolean {
+            ))
+            this.lowPosAccGtMilliIndex = Math.max(0, this.lowPosAccGtMilliArray.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, this.lowPosAccGtMilli)
             }
-            )
+            ))
             this.lowPosAccGtMilliValue = this.lowPosAccGtMilliArray.get(this.lowPosAccGtMilliIndex)
-            this.midPosAccGtMilliIndex = this.midPosAccGtMilliArray.findIndex(fun(it: Number): Boolean {
+            this.midPosAccGtMilliIndex = Math.max(0, this.midPosAccGtMilliArray.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, this.midPosAccGtMilli)
             }
-            )
+            ))
             this.midPosAccGtMilliValue = this.midPosAccGtMilliArray.get(this.midPosAccGtMilliIndex)
-            this.higPosAccGtMilliIndex = this.higPosAccGtMilliArray.findIndex(fun(it: Number): Boolean {
+            this.higPosAccGtMilliIndex = Math.max(0, this.higPosAccGtMilliArray.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, this.higPosAccGtMilli)
             }
-            )
+            ))
             this.higPosAccGtMilliValue = this.higPosAccGtMilliArray.get(this.higPosAccGtMilliIndex)
-            this.lowNegAccGtMilliIndex = this.lowNegAccGtMilliArray.findIndex(fun(it: Number): Boolean {
+            this.lowNegAccGtMilliIndex = Math.max(0, this.lowNegAccGtMilliArray.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, this.lowNegAccGtMilli)
             }
-            )
+            ))
             this.lowNegAccGtMilliValue = this.lowNegAccGtMilliArray.get(this.lowNegAccGtMilliIndex)
-            this.midNegAccGtMilliIndex = this.midNegAccGtMilliArray.findIndex(fun(it: Number): Boolean {
+            this.midNegAccGtMilliIndex = Math.max(0, this.midNegAccGtMilliArray.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, this.midNegAccGtMilli)
             }
-            )
+            ))
             this.midNegAccGtMilliValue = this.midNegAccGtMilliArray.get(this.midNegAccGtMilliIndex)
-            this.higNegAccGtMilliIndex = this.higNegAccGtMilliArray.findIndex(fun(it: Number): Boolean {
+            this.higNegAccGtMilliIndex = Math.max(0, this.higNegAccGtMilliArray.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, this.higNegAccGtMilli)
             }
-            )
+            ))
             this.higNegAccGtMilliValue = this.higNegAccGtMilliArray.get(this.higNegAccGtMilliIndex)
             if (numberEquals(this.lowNegJerkMilli, 0)) {
                 this.lowNegJerkMilliIndex = 0
             } else {
-                this.lowNegJerkMilliIndex = this.lowNegJerkMilliArray.findIndex(fun(it: Number): Boolean {
+                this.lowNegJerkMilliIndex = Math.max(0, this.lowNegJerkMilliArray.findIndex(fun(it: Number): Boolean {
                     return numberEquals(it, this.lowNegJerkMilli)
                 }
-                )
+                ))
             }
-            this.lowNegAccWfMilliIndex = this.lowNegAccWfMilliArray.findIndex(fun(it: Number): Boolean {
+            this.lowNegAccWfMilliIndex = Math.max(0, this.lowNegAccWfMilliArray.findIndex(fun(it: Number): Boolean {
                 return numberEquals(it, this.lowNegAccWfMilli)
             }
-            )
+            ))
             if (numberEquals(this.lowNegJerkMilli, 0)) {
                 this.intelligentBrake = false
             }

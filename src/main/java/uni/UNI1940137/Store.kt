@@ -111,7 +111,7 @@ val setWriteLeftSuccess: (Boolean) -> Unit = { writeLeftSuccessValue = it }
 private var writeRightSuccessValue: Boolean = false
 val getWriteRightSuccess: () -> Boolean = { writeRightSuccessValue }
 val setWriteRightSuccess: (Boolean) -> Unit = { writeRightSuccessValue = it }
-private var isExitBLEValue: Boolean = false
+private var isExitBLEValue: Boolean = true // idle until the first AddMoonwalkers starts it
 val getIsExitBLE: () -> Boolean = { isExitBLEValue }
 val setIsExitBLE: (Boolean) -> Unit = { isExitBLEValue = it }
 private var permissionOkValue: Boolean = false
