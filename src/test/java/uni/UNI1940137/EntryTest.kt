@@ -57,6 +57,8 @@ class EntryTest {
     fun startsOnWelcomeWhoseSignInLeadsToTheSignInPageOnceThePrivacyPolicyIsAgreed() {
         start()
         assertEquals("/pages/welcome/Welcome", PageStack.top!!.route)
+        // the button shows once the firmware list has come back without a stored token
+        waitUntil("sign-in button") { NodeReader.byText(page(), enMessages["signInOrSignUp"] as String).isNotEmpty() }
         click(enMessages["signInOrSignUp"] as String)
         click(enMessages["agree"] as String)
         waitUntil("sign-in page") { PageStack.top!!.route == "/pages/account/SignIn" }
