@@ -1,6 +1,5 @@
 package uni.UNI1940137
 
-import android.os.Looper
 import backend.Backend
 import io.dcloud.uniapp.appframe.UniAppActivity
 import io.dcloud.uniapp.extapi.getStorageSync
@@ -18,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The app as its host starts it: the host activity calls the entry's main, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,26 +28,6 @@ class EntryTest {
 
     private fun start() { Robolectric.buildActivity(UniAppActivity::class.java).setup() }
     private fun page(): VNode = PageStack.top!!.`$`.render()!!
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-    private fun post(path: String, json: String): String {
-        val c = java.net.URL(backend.url + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
-    /** A user signed up by email code, as the email login pages do it; gives the access token. */
-    private fun signUp(email: String): String {
-        post("/api/v1/auth/email/verify", """{"email":"$email"}""")
-        val answer = post("/api/v1/auth/email/login", """{"email":"$email","code":"${backend.outbox[email]}"}""")
-        return com.google.gson.JsonParser.parseString(answer).asJsonObject["accessToken"].asString
-    }
     private fun click(text: String) { val root = page(); assertTrue(text, NodeReader.fire(root, NodeReader.byText(root, text).first(), "click")) }
 
     @Test
@@ -66,7 +43,7 @@ class EntryTest {
 
     @Test
     fun aStoredTokenOpensTheTabPageOnTheDashboardAndItsBarSwitchesTabs() {
-        setStorageSync("accessToken", signUp("walker@example.com"))
+        setStorageSync("accessToken", backend.signUpByEmail("walker@example.com")["accessToken"].asString)
         start()
         waitUntil("tab page") { PageStack.top!!.route == "/pages/Tab" }
         val tab = PageStack.top as GenPagesTab

@@ -3,7 +3,6 @@ package uni.UNI1940137
 import android.os.Looper
 import backend.Backend
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.dcloud.uniapp.framework.OnLaunchOptions
 import io.dcloud.uniapp.framework.PageStack
 import io.dcloud.uniapp.vue.ComponentInternalInstance
@@ -11,8 +10,6 @@ import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.NodeReader
 import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uts._uO
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
@@ -40,14 +37,6 @@ class HealthAndLinkedPagesTest {
         }
     }
 
-    private fun post(path: String, body: String): String {
-        val c = URL(backend.url + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    }
-
     @Before
     fun launch() {
         // the entry's routes and app, launched (the App component opens the health database)
@@ -55,9 +44,7 @@ class HealthAndLinkedPagesTest {
         val app = createApp()
         (app.appVm as GenApp).`$`.callHook("onLaunch", OnLaunchOptions(__uniLaunchPage))
         app.globalData.api = backend.url
-        post("/api/v1/auth/email/verify", """{"email":"a@example.org"}""")
-        val code = backend.outbox["a@example.org"]!!
-        app.globalData.accessToken = JsonParser.parseString(post("/api/v1/auth/email/login", """{"email":"a@example.org","code":"$code"}""")).asJsonObject.get("accessToken").asString
+        app.globalData.accessToken = backend.signUpByEmail("a@example.org")["accessToken"].asString
         setPsn("P1")
     }
 

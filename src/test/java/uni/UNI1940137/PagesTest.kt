@@ -1,6 +1,5 @@
 package uni.UNI1940137
 
-import android.os.Looper
 import backend.Backend
 import io.dcloud.uniapp.appframe.UniAppActivity
 import io.dcloud.uniapp.extapi.getStorageSync
@@ -18,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Pages as the entry registers them, signed in, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,28 +25,12 @@ class PagesTest {
 
     @Before fun start() {
         backend.start(); System.setProperty("api", backend.url)
-        post("/api/v1/auth/email/verify", """{"email":"rider@example.com"}""")
-        val answer = post("/api/v1/auth/email/login", """{"email":"rider@example.com","code":"${backend.outbox["rider@example.com"]}"}""")
-        setStorageSync("accessToken", com.google.gson.JsonParser.parseString(answer).asJsonObject["accessToken"].asString)
+        setStorageSync("accessToken", backend.signUpByEmail("rider@example.com")["accessToken"].asString)
         Robolectric.buildActivity(UniAppActivity::class.java).setup()
         waitUntil("tab page") { PageStack.top!!.route == "/pages/Tab" }
     }
     @After fun stop() { backend.stop(); System.clearProperty("api") }
 
-    private fun post(path: String, json: String): String {
-        val c = java.net.URL(backend.url + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
     private fun page(): VNode = PageStack.top!!.`$`.render()!!
     private fun open(url: String) {
         var failed: String? = null

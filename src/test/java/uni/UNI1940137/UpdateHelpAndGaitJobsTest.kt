@@ -1,6 +1,5 @@
 package uni.UNI1940137
 
-import android.os.Looper
 import backend.Backend
 import com.google.gson.JsonObject
 import io.dcloud.uniapp.appframe.UniAppActivity
@@ -21,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -36,25 +33,9 @@ class UpdateHelpAndGaitJobsTest {
 
     private fun start() { Robolectric.buildActivity(UniAppActivity::class.java).setup() }
     private fun page(): VNode = PageStack.top!!.`$`.render()!!
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-    private fun post(path: String, json: String): String {
-        val c = java.net.URL(backend.url + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return c.inputStream.use { it.readBytes().decodeToString() }
-    }
     /** Signed in as the email code pages leave it (token and user id stored), then started on the tab page. */
     private fun startSignedIn() {
-        post("/api/v1/auth/email/verify", """{"email":"rider@example.com"}""")
-        val answer = com.google.gson.JsonParser.parseString(post("/api/v1/auth/email/login",
-            """{"email":"rider@example.com","code":"${backend.outbox["rider@example.com"]}"}""")).asJsonObject
+        val answer = backend.signUpByEmail("rider@example.com")
         setStorageSync("accessToken", answer["accessToken"].asString)
         setStorageSync("userId", answer["data"].asJsonObject["id"].asString)
         start()
