@@ -110,7 +110,7 @@ public class BluetoothService extends Service {
     public synchronized void resetOtaStatus() {
         serviceModel.resetOtaData();
         otaFinished.clear();
-        pendingCommand.clear();
+        pendingCommand.values().removeIf(model -> !model.getCommandType().equals(Config.cmdTypeRead));
     }
 
     public boolean connect(BluetoothDevice device) {
@@ -141,6 +141,7 @@ public class BluetoothService extends Service {
             checkCompleteGattList.remove(gatt);
             gattMap.remove(address);
             pendingCommand.remove(address);
+            syncQueue.remove(address);
         }
         BLEDevice bleDevice = getBleDevice(address);
         if (bleDevice != null) {
@@ -393,6 +394,7 @@ public class BluetoothService extends Service {
                     checkCompleteGattList.remove(gatt);
                     gattMap.remove(address);
                     pendingCommand.remove(address);
+                    syncQueue.remove(address);
                 }
                 gatt.close();
                 callback.disconnected();

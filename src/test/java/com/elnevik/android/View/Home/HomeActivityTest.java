@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnevik.android.AppTest;
 import com.elnevik.android.Helper.SharedPreferencesHelper;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -102,6 +106,24 @@ public class HomeActivityTest extends AppTest {
         assertEquals(VERSION, value("Shoes/" + PSN + "/versionLeft"));
         assertEquals(VERSION, value("Shoes/" + PSN + "/versionRight"));
         assertEquals(uid, value("Shoes/" + PSN + "/pairedUsers/" + uid + "/UID"));
+    }
+
+    @Test
+    public void aRefreshAfterComingBackFromAboutReadsTheNewBattery() throws Exception {
+        synced(PSN);
+        click(R.id.layoutAbout);
+        activity.syncShoesData(); // as Home's onResume does
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        activity.onBackPressed(); // My Shoes comes back while the shoes are still answering
+        waitUntil(() -> activity.findViewById(R.id.layoutRefresh) != null);
+        shoes.left.configA[90] = 95;
+        shoes.right.configA[90] = 95;
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(activity.findViewById(R.id.layoutRefresh))).onRefresh();
+        waitUntil(() -> text(R.id.tvBattery).equals("95 %"));
+
+        assertEquals("95 %", text(R.id.tvBattery));
     }
 
     @Test
