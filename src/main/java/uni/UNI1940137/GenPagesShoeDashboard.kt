@@ -130,6 +130,11 @@ open class GenPagesShoeDashboard : VueComponent {
                 return renderBody(_component_x_text, _component_a_text, _ctx, _component_a_button, "switch")
             }
             ), "_" to 1)),
+            _cE("text", _uM("class" to "select-shoe", "onClick" to fun() {
+                _ctx.handleShowShoeList()
+            }
+            ), _tD(_ctx.`$t`("selectShoe")), 9 /* TEXT, PROPS */, _uA("onClick")),
+            if (_ctx.error != "") _cE("text", _uM("class" to "error-text"), _tD(_ctx.`$t`(_ctx.error)), 1 /* TEXT */) else _cC("v-if", true),
             _cV(_component_x_overlay, _uM("show" to _ctx.showOverlay, "onUpdate:show" to fun(`$event`: Boolean) {
                 _ctx.showOverlay = `$event`
             }
@@ -257,7 +262,10 @@ open class GenPagesShoeDashboard : VueComponent {
             "showRadioDrawerFloat" to false,
             "showShoeListFloat" to false,
             "myShoeList" to UTSArray<MyShoe>(),
-            "cacheShoeList" to UTSArray<Shoe>(),
+            "cacheShoeList" to computed<UTSArray<Shoe>>(fun(): UTSArray<Shoe> {
+                return shoeList
+            }
+            ),
             "showErrorModal" to false,
             "showConnectModal" to false,
             "modelContent" to "",
@@ -592,9 +600,8 @@ open class GenPagesShoeDashboard : VueComponent {
         this.timersCleared = false;
         showLoading(ShowLoadingOptions(title = this.`$t`("connectingPromt"), mask = true));
         var _foundItem = false;
-        // This is only a placeholder so that found is initialised. _foundItem decides whether it
-        // is used.
-        var found: Shoe = this.cacheShoeList[0];
+        // Nothing is found until the scan's list holds the psn; _foundItem tells.
+        var found: Shoe? = null;
         var i: Number = 0;
         while (i < this.cacheShoeList.length) {
             val shoe = this.cacheShoeList[i];
@@ -605,7 +612,7 @@ open class GenPagesShoeDashboard : VueComponent {
             }
             i++;
         }
-        if (_foundItem) {
+        if (_foundItem && found != null) {
             // Both sides must be out of OTA advertising and both device ids known, or the shoe
             // cannot be connected here and the connect modal is shown instead.
             if (found.leftAdvType != "OTA" && found.rightAdvType != "OTA" && found.leftDeviceId != "" && found.rightDeviceId != "") {

@@ -339,6 +339,7 @@ val resetState: () -> Unit = {
     setWriteLeftSuccess(false); setWriteRightSuccess(false)
     setLeftDeviceOTAState("NOT_PAIRED"); setRightDeviceOTAState("NOT_PAIRED")
     setLeftResetToOTA(false); setRightResetToOTA(false)
+    setLeftVersion(""); setRightVersion("")
     setNoShoe(true)
 }
 
