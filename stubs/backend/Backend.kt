@@ -104,7 +104,7 @@ class Backend {
                 val current = q("versionNumber")?.toIntOrNull() ?: 0
                 val latest = appVersions.filter { it.appStoreType == q("appStoreType") }.maxByOrNull { it.versionNumber }
                 return ok(latest?.takeIf { it.versionNumber > current }?.let {
-                    mapOf("appStoreStatus" to "approved", "createAt" to it.createAt, "downloadLink" to "$url/files/app/${it.id}.apk",
+                    mapOf("appStoreStatus" to "approved", "createAt" to it.createAt, "downloadLink" to "${this.url}/files/app/${it.id}.apk",
                         "forcedUpdate" to it.forcedUpdate, "id" to it.id, "notes" to it.notes, "versionName" to it.versionName, "versionNumber" to it.versionNumber)
                 })
             }

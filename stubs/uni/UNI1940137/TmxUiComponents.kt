@@ -22,7 +22,7 @@ import io.dcloud.uts._uM
 import kotlin.reflect.KFunction
 
 /** Reads the props the parent gave; renders the default slot inside a node of the component's class. */
-open class TmxUiComponent(__ins: ComponentInternalInstance, private val cls: String) : VueComponent(__ins) {
+open class TmxUiComponent(__ins: ComponentInternalInstance, protected val cls: String) : VueComponent(__ins) {
     fun prop(name: String, default: Any? = null): Any? = `$`.vnodeProps[name] ?: default
     fun text(name: String): String = prop(name)?.toString() ?: ""
     fun shown(): Boolean = prop("show") != false && prop("modelValue") != false
@@ -101,27 +101,28 @@ open class GenUniModulesTmxUiComponentsXOverlayXOverlay(__ins: ComponentInternal
 }
 val GenUniModulesTmxUiComponentsXOverlayXOverlayClass = CreateVueComponent(GenUniModulesTmxUiComponentsXOverlayXOverlay::class)
 
-/** Modal: title, content and slot with confirm and cancel buttons; each emits its event and closes. */
+/** Modal: title (or its title slot), content and slot, then the footer slot or, without one, confirm and cancel buttons; each emits its event and closes. */
 open class GenUniModulesTmxUiComponentsXModalXModal protected constructor(__ins: ComponentInternalInstance, cls: String) : TmxUiComponent(__ins, cls) {
     constructor(__ins: ComponentInternalInstance) : this(__ins, "x-modal")
-    override fun `$render`(): Any? = if (!shown()) _cC("v-if", true) else node(
-        label("title"), label("content"),
-        if (prop("showFooter") == false) null else _cE("view", _uM("class" to "x-modal-footer"), _uA(
+    override fun `$render`(): Any? = if (!shown()) _cC("v-if", true) else _cE("view", _uM("class" to cls), UTSArray(listOfNotNull(
+        if (`$slots`["title"] != null) renderSlot(`$slots`, "title") else label("title"), label("content"), renderSlot(`$slots`, "default"),
+        if (`$slots`["footer"] != null) renderSlot(`$slots`, "footer") else if (prop("showFooter") == false) null else _cE("view", _uM("class" to "x-modal-footer"), _uA(
             if (prop("showCancel") == false) _cC("v-if", true) else _cE("text", _uM("class" to "x-modal-cancel", "onClick" to { `$emit`("cancel"); hide(); `$emit`("close") }), text("cancelText").ifEmpty { xConfig.i18n.t("cancel") }),
             _cE("text", _uM("class" to "x-modal-confirm", "onClick" to { `$emit`("confirm"); hide(); `$emit`("close") }), text("confirmText").ifEmpty { xConfig.i18n.t("confirm") })
         ))
-    )
+    )))
 }
 val GenUniModulesTmxUiComponentsXModalXModalClass = CreateVueComponent(GenUniModulesTmxUiComponentsXModalXModal::class)
 
 open class GenUniModulesTmxUiComponentsXActionModalXActionModal(__ins: ComponentInternalInstance) : GenUniModulesTmxUiComponentsXModalXModal(__ins, "x-action-modal")
 val GenUniModulesTmxUiComponentsXActionModalXActionModalClass = CreateVueComponent(GenUniModulesTmxUiComponentsXActionModalXActionModal::class)
 
-/** Bottom drawer: title and slot while shown; closing emits close and update:show false. */
+/** Bottom drawer: title and slot (given show and height) while shown; closing emits close and update:show false. */
 open class GenUniModulesTmxUiComponentsXFloatDrawerXFloatDrawer(__ins: ComponentInternalInstance) : TmxUiComponent(__ins, "x-float-drawer") {
     var offset: Number = 0
     var scrollTop: Number = 0
-    override fun `$render`(): Any? = if (!shown()) _cC("v-if", true) else node(label("title"))
+    override fun `$render`(): Any? = if (!shown()) _cC("v-if", true) else
+        _cE("view", _uM("class" to "x-float-drawer"), _uA(label("title"), renderSlot(`$slots`, "default", _uM("show" to true, "height" to prop("maxHeight")))).filterNotNull())
     fun gen_open_fn() { `$emit`("update:show", true); `$emit`("open") }
     fun gen_close_fn() { hide(); `$emit`("close") }
     fun gen_headerClickClose_fn() { if (prop("overlayClick") != false) gen_close_fn() }
@@ -190,7 +191,10 @@ open class GenUniModulesTmxUiComponentsXDateViewXDateView(__ins: ComponentIntern
         val y = c.get(java.util.Calendar.YEAR); val m = c.get(java.util.Calendar.MONTH) + 1; val day = c.get(java.util.Calendar.DAY_OF_MONTH)
         return coverValue(_uA(gen_getRangNumber_fn(y - 100, y), gen_getRangNumber_fn(1, 12), gen_getRangNumber_fn(1, c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH))), _uA(100, m - 1, day - 1))
     }
-    fun gen_mchange_fn(v: UTSArray<String>, index: Number) { value = v; `$emit`("change", gen_stringArValuCoverToString_fn()) }
+    fun gen_mchange_fn(v: UTSArray<String>, index: Number) {
+        value = v
+        `$emit`("update:modelValue", gen_stringArValuCoverToString_fn()); `$emit`("change", gen_stringArValuCoverToString_fn())
+    }
     fun gen_stringArValuCoverToString_fn(): String = value.take(3).joinToString("-")
     fun gen_formatTimeDate_fn(): String = gen_stringArValuCoverToString_fn()
     fun gen_onConfirm_fn() { if (!touching) `$emit`("confirm", gen_stringArValuCoverToString_fn()) }

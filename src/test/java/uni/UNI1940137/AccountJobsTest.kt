@@ -174,16 +174,26 @@ class AccountJobsTest {
     }
 
     @Test
-    fun updatedProfileIsKeptByTheBackend() {
+    fun updatedProfileWithABirthdayPickedInItsDrawerIsKeptByTheBackendAndShownAgain() {
         signInByEmail("me@example.com")
         val page = open("/pages/account/UpdateUserInfo") as GenPagesAccountUpdateUserInfo
         idle(300) // the profile arrives
         assertEquals("me@example.com", page.email)
         page.name = "Neo"; page.height = "180"; page.heightUnit = "cm"
+        var root = page.`$`.render()!!
+        assertTrue(NodeReader.fire(root, NodeReader.byText(root, "1990-01-01").first(), "click"))
+        val picker = NodeReader.all(page.`$`.render()!!).firstNotNullOf { it.component?.proxy as? GenUniModulesTmxUiComponentsXDateViewXDateView }
+        picker.gen_mchange_fn(io.dcloud.uts._uA("1985", "06", "15"), 2) // the columns the user turned
+        root = page.`$`.render()!!
+        assertTrue(NodeReader.fire(root, NodeReader.byClass(NodeReader.byClass(root, "mx-24").single(), "x-button").single(), "click")) // the drawer's save
         page.gen_complete_fn()
         settle("the save") { getStorageSync("name") == "Neo" }
         assertEquals("Neo", backend.users.single().name)
         assertEquals("180cm", backend.users.single().height)
+        assertEquals("1985-06-15", backend.users.single().birthday)
+        val again = open("/pages/account/UpdateUserInfo")
+        idle(300) // the profile arrives
+        assertTrue(text(again), "1985-06-15" in text(again))
     }
 
     @Test

@@ -28,7 +28,10 @@ class EntryTest {
 
     private fun start() { Robolectric.buildActivity(UniAppActivity::class.java).setup() }
     private fun page(): VNode = PageStack.top!!.`$`.render()!!
-    private fun click(text: String) { val root = page(); assertTrue(text, NodeReader.fire(root, NodeReader.byText(root, text).first(), "click")) }
+    private fun click(text: String) {
+        val root = page()
+        assertTrue(text, NodeReader.fire(root, NodeReader.byText(root, text).let { hits -> hits.firstOrNull { NodeReader.text(it) == text } ?: hits.first() }, "click"))
+    }
 
     @Test
     fun startsOnWelcomeWhoseSignInLeadsToTheSignInPageOnceThePrivacyPolicyIsAgreed() {
@@ -39,6 +42,18 @@ class EntryTest {
         click(enMessages["signInOrSignUp"] as String)
         click(enMessages["agree"] as String)
         waitUntil("sign-in page") { PageStack.top!!.route == "/pages/account/SignIn" }
+    }
+
+    @Test
+    fun welcomesPrivacyDrawerAgreeStoresTheConsentSoSignInGoesStraightOn() {
+        start()
+        waitUntil("the privacy drawer") { NodeReader.byClass(page(), "confirm-btn").isNotEmpty() }
+        val root = page()
+        assertTrue(NodeReader.fire(root, NodeReader.byClass(root, "confirm-btn").single(), "click"))
+        assertEquals(true, getStorageSync("isPrivacyAgreed"))
+        waitUntil("sign-in button") { NodeReader.byText(page(), enMessages["signInOrSignUp"] as String).isNotEmpty() }
+        click(enMessages["signInOrSignUp"] as String)
+        assertEquals("/pages/account/SignIn", PageStack.top!!.route)
     }
 
     @Test

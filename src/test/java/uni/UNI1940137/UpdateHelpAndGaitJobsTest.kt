@@ -61,11 +61,16 @@ class UpdateHelpAndGaitJobsTest {
         assertFalse(welcome.showUpdateModal)
         assertTrue(NodeReader.byClass(page(), "x-modal-confirm").none { NodeReader.text(it) == enMessages["download"] })
 
-        backend.appVersions.add(Backend.AppVersion(551, "5.5.1", true, "Safer braking"))
+        val apk = "the 5.5.1 package".toByteArray()
+        backend.appVersions.add(Backend.AppVersion(551, "5.5.1", true, "Safer braking", apk = apk))
         reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
         waitUntil("the update modal") { NodeReader.text(page()).contains("Safer braking") }
         assertTrue(NodeReader.byClass(page(), "x-modal-cancel").isEmpty())
         assertTrue(NodeReader.all(page()).any { it.props?.get("title") == enMessages["aNewUpdateIsAvailable"] && it.props?.get("overlayClick") == false })
+        click(page(), enMessages["download"] as String)
+        val welcome2 = PageStack.top as GenPagesWelcomeWelcome
+        waitUntil("the download") { welcome2.apkFile != "" }
+        assertTrue(java.io.File(welcome2.apkFile).readBytes().contentEquals(apk))
     }
 
     @Test
