@@ -1,3 +1,5 @@
+// Stand-in for a device: the motorised shoes, a simulated pair that the app reaches through Robolectric's
+// Bluetooth shadows (what each shoe does is in the class comment below).
 package shoes;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +34,7 @@ import java.util.UUID;
 import java.util.zip.CRC32;
 
 /**
- * Stand-in for a device: a simulated pair of shoes that the app reaches through Robolectric's
- * Bluetooth shadows. Each shoe advertises its side and PSN, offers the secure service
+ * Each shoe advertises its side and PSN, offers the secure service
  * (0x5053/0x434D), pairs by nonce exchange, answers bootloader reads from the 512-byte config
  * images it holds (A: battery at byte 90; C: version fields from 0x20) and acknowledges firmware
  * records and jumps. Every answer is computed from what the app wrote, with the project's

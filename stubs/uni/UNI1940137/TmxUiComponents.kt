@@ -222,4 +222,3 @@ open class GenUniModulesTmxUiComponentsXFormItemXFormItem(__ins: ComponentIntern
     fun gen_removeSelf_fn() { removed = true }
     fun gen_validByblur_fn(result: Any) { gen_getVaildStatus_fn(result) }
 }
-val GenUniModulesTmxUiComponentsXFormItemXFormItemClass = CreateVueComponent(GenUniModulesTmxUiComponentsXFormItemXFormItem::class)

@@ -116,7 +116,6 @@ val getIsExitBLE: () -> Boolean = { isExitBLEValue }
 val setIsExitBLE: (Boolean) -> Unit = { isExitBLEValue = it }
 private var permissionOkValue: Boolean = false
 val getPermissionOk: () -> Boolean = { permissionOkValue }
-val setPermissionOk: (Boolean) -> Unit = { permissionOkValue = it }
 private var noShoeValue: Boolean = true
 val getNoShoe: () -> Boolean = { noShoeValue }
 val setNoShoe: (Boolean) -> Unit = { noShoeValue = it }
@@ -276,10 +275,8 @@ private var latestVersionValue: String = ""
 val getLatestVersion: () -> String = { latestVersionValue }
 val setLatestVersion: (String) -> Unit = { latestVersionValue = it }
 private var needUpdateValue: Boolean = false
-val getNeedUpdate: () -> Boolean = { needUpdateValue }
 val setNeedUpdate: (Boolean) -> Unit = { needUpdateValue = it }
 private var currentPageValue: String = ""
-val getCurrentPage: () -> String = { currentPageValue }
 val setCurrentPage: (String) -> Unit = { currentPageValue = it }
 private var needRefreshShoeListValue: Boolean = false
 val getNeedRefreshShoeList: () -> Boolean = { needRefreshShoeListValue }
@@ -288,10 +285,8 @@ private var currentVelValue: Number = 0
 val getCurrentVel: () -> Number = { currentVelValue }
 val setCurrentVel: (Number) -> Unit = { currentVelValue = it }
 private var realtimeCadenceValue: Number = 0
-val getRealtimeCadence: () -> Number = { realtimeCadenceValue }
 val setRealtimeCadence: (Number) -> Unit = { realtimeCadenceValue = it }
 private var realtimeStepLengthValue: Number = 0
-val getRealtimeStepLength: () -> Number = { realtimeStepLengthValue }
 val setRealtimeStepLength: (Number) -> Unit = { realtimeStepLengthValue = it }
 private var realtimeDistanceValue: Number = 0
 val getRealtimeDistance: () -> Number = { realtimeDistanceValue }

@@ -22,7 +22,6 @@ import io.dcloud.uts.UTSAndroid
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,21 +61,12 @@ class AccountJobsTest {
         val a = createApp()
         (a.appVm as GenApp).`$`.callHook("onLaunch", OnLaunchOptions(__uniLaunchPage))
         uni_reLaunch(ReLaunchOptions(url = __uniLaunchPage))
-        settle("the welcome page's version and firmware checks") { app.globalData.api == backend.url && backend.server.requestCount >= 2 }
+        waitUntil("the welcome page's version and firmware checks") { app.globalData.api == backend.url && backend.server.requestCount >= 2 }
         idle(300)
     }
 
     @After
     fun stop() = backend.stop()
-
-    private fun settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(5)
-        }
-    }
 
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
@@ -95,11 +85,11 @@ class AccountJobsTest {
         val login = PageStack.top as GenPagesAccountEmailLogin
         login.email = email
         login.gen_next_fn()
-        settle("the code page") { PageStack.top is GenPagesAccountEmailLoginCode }
+        waitUntil("the code page") { PageStack.top is GenPagesAccountEmailLoginCode }
         val code = PageStack.top as GenPagesAccountEmailLoginCode
         code.code = backend.outbox[email]!!
         code.gen_next_fn()
-        settle("the token") { getStorageSync("accessToken") != "" }
+        waitUntil("the token") { getStorageSync("accessToken") != "" }
     }
 
     @Test
@@ -108,18 +98,18 @@ class AccountJobsTest {
         val login = PageStack.top as GenPagesAccountEmailLogin
         login.email = "rider@example.com"
         login.gen_next_fn()
-        settle("the code page") { PageStack.top is GenPagesAccountEmailLoginCode }
+        waitUntil("the code page") { PageStack.top is GenPagesAccountEmailLoginCode }
         val code = PageStack.top as GenPagesAccountEmailLoginCode
         assertEquals("rider@example.com", code.email)
         code.code = if (backend.outbox["rider@example.com"] == "111111") "222222" else "111111"
         code.gen_next_fn()
-        settle("the refusal") { Prompts.toasts.isNotEmpty() }
+        waitUntil("the refusal") { Prompts.toasts.isNotEmpty() }
         assertEquals("Invalid verification code", Prompts.toasts.last().title)
         assertEquals("", getStorageSync("accessToken"))
 
         code.code = backend.outbox["rider@example.com"]!!
         code.gen_next_fn()
-        settle("the token") { getStorageSync("accessToken") != "" }
+        waitUntil("the token") { getStorageSync("accessToken") != "" }
         assertTrue(PageStack.top is GenPagesShoeConnectPrompt)
         assertEquals(app.globalData.accessToken, getStorageSync("accessToken"))
         assertEquals(backend.users.single().id, getStorageSync("userId"))
@@ -131,11 +121,11 @@ class AccountJobsTest {
         val login = PageStack.top as GenPagesAccountSmsLogin
         login.phone = "13800138000"
         login.gen_next_fn()
-        settle("the code page") { PageStack.top is GenPagesAccountSmsLoginCode }
+        waitUntil("the code page") { PageStack.top is GenPagesAccountSmsLoginCode }
         val code = PageStack.top as GenPagesAccountSmsLoginCode
         code.code = backend.outbox["13800138000"]!!
         code.gen_next_fn()
-        settle("the token") { getStorageSync("accessToken") != "" }
+        waitUntil("the token") { getStorageSync("accessToken") != "" }
         assertEquals("13800138000", backend.users.single().phone)
         assertEquals("13800138000", getStorageSync("phone"))
     }
@@ -146,7 +136,7 @@ class AccountJobsTest {
         val asked = shadowOf(UTSAndroid.hostActivity!!).nextStartedActivityForResult
         assertEquals(9001, asked.requestCode)
         UTSAndroid.dispatchActivityResult(9001, Activity.RESULT_OK, GoogleSignIn.completeSignIn("g@example.com", "Gee"))
-        settle("the token") { getStorageSync("accessToken") != "" }
+        waitUntil("the token") { getStorageSync("accessToken") != "" }
         assertEquals("g@example.com", getStorageSync("email"))
         assertEquals("Gee", backend.users.single().name)
     }
@@ -156,7 +146,7 @@ class AccountJobsTest {
         val page = open("/pages/account/SignIn") as GenPagesAccountSignIn
         page.gen_googleLogin_fn()
         UTSAndroid.dispatchActivityResult(9001, Activity.RESULT_CANCELED, null)
-        settle("the toast") { Prompts.toasts.isNotEmpty() }
+        waitUntil("the toast") { Prompts.toasts.isNotEmpty() }
         assertEquals(page.`$t`("cancelLogin"), Prompts.toasts.last().title)
         assertEquals("", getStorageSync("accessToken"))
     }
@@ -165,11 +155,11 @@ class AccountJobsTest {
     fun faqListOpensAnAnswersDetail() {
         signInByEmail("faq@example.com")
         val list = open("/pages/help/FAQList")
-        settle("the list") { (list as GenPagesHelpFAQList).faqList.size == 20 }
+        waitUntil("the list") { (list as GenPagesHelpFAQList).faqList.size == 20 }
         val root = list.`$`.render()!!
         NodeReader.fire(root, NodeReader.byText(root, "Full answer to question 3.").first(), "click")
         val detail = PageStack.top as GenPagesHelpFAQDetail
-        settle("the answer") { detail.faq.title == "Question 3" }
+        waitUntil("the answer") { detail.faq.title == "Question 3" }
         assertTrue(text(detail).contains("Short answer 3"))
     }
 
@@ -187,7 +177,7 @@ class AccountJobsTest {
         root = page.`$`.render()!!
         assertTrue(NodeReader.fire(root, NodeReader.byClass(NodeReader.byClass(root, "mx-24").single(), "x-button").single(), "click")) // the drawer's save
         page.gen_complete_fn()
-        settle("the save") { getStorageSync("name") == "Neo" }
+        waitUntil("the save") { getStorageSync("name") == "Neo" }
         assertEquals("Neo", backend.users.single().name)
         assertEquals("180cm", backend.users.single().height)
         assertEquals("1985-06-15", backend.users.single().birthday)
@@ -212,7 +202,7 @@ class AccountJobsTest {
         val again = open("/pages/set/Set") as GenPagesSetSet
         again.gen_deleteAccount_fn()
         again.gen_confirmDelete_fn()
-        settle("the deletion") { backend.users.isEmpty() }
+        waitUntil("the deletion") { backend.users.isEmpty() }
     }
 
     @Test
@@ -220,7 +210,7 @@ class AccountJobsTest {
         signInByEmail("act@example.com")
         setPsn("PSN00001")
         val page = open("/pages/activity/AddActivity") as GenPagesActivityAddActivity
-        settle("the activity id") { page.activityId != "" }
+        waitUntil("the activity id") { page.activityId != "" }
         assertEquals(page.activityId, backend.activities.single().get("id").asString)
         assertEquals("PSN00001", backend.activities.single().get("psn").asString)
     }
@@ -231,12 +221,12 @@ class AccountJobsTest {
         val user = backend.users.single()
         backend.health.add(com.google.gson.JsonParser.parseString("""{"type":"health","userId":"${user.id}","step":150,"distance":20,"speed":40,"createAt":"2026-01-01 10:00:00"}""").asJsonObject)
         val awards = open("/pages/health/awards")
-        settle("the medals") { text(awards).contains("Walker") }
+        waitUntil("the medals") { text(awards).contains("Walker") }
         val root = awards.`$`.render()!!
         NodeReader.fire(root, NodeReader.byClass(root, "badge-item").first(), "click")
         val detail = PageStack.top
         assertTrue(detail is GenPagesHealthAwardsDetail)
-        settle("the badge") { text(detail!!).contains("100/100") }
+        waitUntil("the badge") { text(detail!!).contains("100/100") }
     }
 
     @Test
@@ -248,14 +238,14 @@ class AccountJobsTest {
         ws.pushProcessedData(20, 50, 80, 0.6, 2, "PSN00002", 1.1)
         assertEquals(2, DBManager.getInstance().getUnuploadedData().size)
         ws.connect()
-        settle("the batch") { backend.health.size == 1 }
-        settle("the local rows to go") { DBManager.getInstance().getUnuploadedData().isEmpty() }
+        waitUntil("the batch") { backend.health.size == 1 }
+        waitUntil("the local rows to go") { DBManager.getInstance().getUnuploadedData().isEmpty() }
         ws.close()
-        settle("the socket to close") { !ws.getConnectionStatus() }
+        waitUntil("the socket to close") { !ws.getConnectionStatus() }
         assertEquals(50, backend.health.single().get("step").asInt)
         assertEquals("PSN00002", backend.health.single().get("psn").asString)
         val detail = open("/pages/health/awardsDetail?id=m1&title=First%20Steps")
-        settle("the medal") { text(detail).contains("50/100") }
+        waitUntil("the medal") { text(detail).contains("50/100") }
     }
 
     @Test
@@ -263,7 +253,7 @@ class AccountJobsTest {
         app.globalData.accessToken = "stale"
         setStorageSync("accessToken", "stale")
         open("/pages/help/FAQDetail?id=faq1")
-        settle("the sign-out") { getStorageSync("accessToken") == "" }
+        waitUntil("the sign-out") { getStorageSync("accessToken") == "" }
         assertEquals("", app.globalData.accessToken)
     }
 }

@@ -28,10 +28,7 @@ class EntryTest {
 
     private fun start() { Robolectric.buildActivity(UniAppActivity::class.java).setup() }
     private fun page(): VNode = PageStack.top!!.`$`.render()!!
-    private fun click(text: String) {
-        val root = page()
-        assertTrue(text, NodeReader.fire(root, NodeReader.byText(root, text).let { hits -> hits.firstOrNull { NodeReader.text(it) == text } ?: hits.first() }, "click"))
-    }
+    private fun click(text: String) = click(page(), text)
 
     @Test
     fun startsOnWelcomeWhoseSignInLeadsToTheSignInPageOnceThePrivacyPolicyIsAgreed() {

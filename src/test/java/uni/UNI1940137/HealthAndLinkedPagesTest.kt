@@ -1,6 +1,5 @@
 package uni.UNI1940137
 
-import android.os.Looper
 import backend.Backend
 import com.google.gson.JsonObject
 import io.dcloud.uniapp.framework.OnLaunchOptions
@@ -15,27 +14,15 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The health tab, the data view and the seven pages the code links to, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class HealthAndLinkedPagesTest {
     private val backend = Backend().start()
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
-    }
 
     @Before
     fun launch() {
@@ -56,9 +43,7 @@ class HealthAndLinkedPagesTest {
 
     private fun mount(type: CreateVueComponent): ComponentInternalInstance = ComponentInternalInstance(type).also { type.create(it) }
     private fun top(): VNode = PageStack.top!!.`$`.render()!!
-    private fun click(root: VNode, text: String) =
-        assertTrue(text, NodeReader.fire(root, NodeReader.byText(root, text).let { hits -> hits.firstOrNull { NodeReader.text(it) == text } ?: hits.first() }, "click"))
-    private fun openedFrom(route: String, text: String) = idleUntil("$route showing $text") {
+    private fun openedFrom(route: String, text: String) = waitUntil("$route showing $text") {
         PageStack.top?.route == route && NodeReader.text(top()).contains(text)
     }
     private fun userId() = backend.users.single().id
@@ -71,9 +56,9 @@ class HealthAndLinkedPagesTest {
             addProperty("userId", userId()); addProperty("psn", "P1"); addProperty("step", 150); addProperty("speed", 80); addProperty("createAt", hourNow())
         })
         val tab = mount(GenPagesHealthHealthMainClass)
-        idleUntil("the latest badge") { NodeReader.byClass(tab.render()!!, "badge-title").singleOrNull()?.let { NodeReader.text(it) } == "First Steps" }
+        waitUntil("the latest badge") { NodeReader.byClass(tab.render()!!, "badge-title").singleOrNull()?.let { NodeReader.text(it) } == "First Steps" }
         click(tab.render()!!, "Achievements")
-        idleUntil("awards") { PageStack.top?.route == "/pages/health/awards" }
+        waitUntil("awards") { PageStack.top?.route == "/pages/health/awards" }
     }
 
     @Test
@@ -84,7 +69,7 @@ class HealthAndLinkedPagesTest {
         DBManager.getInstance().insertHealthData(io.dcloud.uts._uO("psn" to "P1", "step" to 50, "speed" to 60))
         DBManager.getInstance().insertHealthData(io.dcloud.uts._uO("psn" to "P2", "step" to 70, "speed" to 60))
         val tab = mount(GenPagesHealthHealthMainClass)
-        idleUntil("200 steps") { NodeReader.byClass(tab.render()!!, "steps").singleOrNull()?.let { NodeReader.byClass(it, "metric-value").single().let(NodeReader::text) } == "200" }
+        waitUntil("200 steps") { NodeReader.byClass(tab.render()!!, "steps").singleOrNull()?.let { NodeReader.byClass(it, "metric-value").single().let(NodeReader::text) } == "200" }
     }
 
     @Test
@@ -94,7 +79,7 @@ class HealthAndLinkedPagesTest {
         })
         val tab = mount(GenPagesHealthHealthMainClass)
         click(tab.render()!!, "Steps")
-        idleUntil("the chart") {
+        waitUntil("the chart") {
             PageStack.top?.route == "/pages/health/dataView" &&
                 (NodeReader.all(top()).mapNotNull { it.component?.proxy as? GenUniModulesTmxUiComponentsXEchartXEchart }.single().options).contains("60")
         }

@@ -45,8 +45,6 @@ class UpdateHelpAndGaitJobsTest {
         navigateTo(NavigateToOptions(url = url))
         assertEquals(url.substringBefore('?'), PageStack.top!!.route)
     }
-    private fun click(root: VNode, text: String) =
-        assertTrue(text, NodeReader.fire(root, NodeReader.byText(root, text).let { hits -> hits.firstOrNull { NodeReader.text(it) == text } ?: hits.first() }, "click"))
     private fun charts() = NodeReader.all(page()).mapNotNull { it.component?.proxy as? GenUniModulesTmxUiComponentsXEchartXEchart }
     /** The highest bar of each chart drawn. */
     private fun peaks() = charts().mapNotNull { c ->

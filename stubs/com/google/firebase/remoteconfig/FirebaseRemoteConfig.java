@@ -1,16 +1,12 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), a server that is not served:
-// it serves the values set through setDefaultsAsync, and "" for any other key, as Firebase does.
+// nothing is fetched, so every key reads "", as Firebase gives for a key without a value.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
-    private final Map<String, Object> values = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return instance;
@@ -20,17 +16,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        values.putAll(defaults);
-        return Tasks.forResult(null);
-    }
-
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(true);
     }
 
     public String getString(String key) {
-        Object value = values.get(key);
-        return value == null ? "" : value.toString();
+        return "";
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In (com.google.android.gms:play-services-auth), a sign-in service that is not
-// served: the sign-in intent opens nothing; only a test's or the README example's call of completeSignIn
+// served: the sign-in intent opens nothing; only a test's call of completeSignIn
 // makes an account, and its intent, handed back as the activity result, is what signs in.
 package com.google.android.gms.auth.api.signin;
 
