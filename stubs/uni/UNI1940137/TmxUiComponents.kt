@@ -16,6 +16,7 @@ import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue.renderSlot
+import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
@@ -26,8 +27,8 @@ open class TmxUiComponent(__ins: ComponentInternalInstance, protected val cls: S
     fun prop(name: String, default: Any? = null): Any? = `$`.vnodeProps[name] ?: default
     fun text(name: String): String = prop(name)?.toString() ?: ""
     fun shown(): Boolean = prop("show") != false && prop("modelValue") != false
-    fun node(vararg children: Any?, onClick: (() -> Unit)? = null): VNode =
-        _cE("view", if (onClick != null) _uM("class" to cls, "onClick" to onClick) else _uM("class" to cls), UTSArray(children.filterNotNull() + renderSlot(`$slots`, "default")))
+    fun node(vararg children: Any?, slotProps: Map<String, Any?> = _uM(), onClick: (() -> Unit)? = null): VNode =
+        _cE("view", if (onClick != null) _uM("class" to cls, "onClick" to onClick) else _uM("class" to cls), UTSArray(children.filterNotNull() + renderSlot(`$slots`, "default", slotProps)))
     fun label(name: String): VNode? = text(name).takeIf { it != "" }?.let { _cE("text", _uM("class" to "$cls-$name"), it) }
     /** A dialog-like component hides itself: it emits update:show (and update:modelValue) false. */
     fun hide() { `$emit`("update:show", false); `$emit`("update:modelValue", false) }
@@ -121,8 +122,7 @@ val GenUniModulesTmxUiComponentsXActionModalXActionModalClass = CreateVueCompone
 open class GenUniModulesTmxUiComponentsXFloatDrawerXFloatDrawer(__ins: ComponentInternalInstance) : TmxUiComponent(__ins, "x-float-drawer") {
     var offset: Number = 0
     var scrollTop: Number = 0
-    override fun `$render`(): Any? = if (!shown()) _cC("v-if", true) else
-        _cE("view", _uM("class" to "x-float-drawer"), _uA(label("title"), renderSlot(`$slots`, "default", _uM("show" to true, "height" to prop("maxHeight")))).filterNotNull())
+    override fun `$render`(): Any? = if (!shown()) _cC("v-if", true) else node(label("title"), slotProps = _uM("show" to true, "height" to prop("maxHeight")))
     fun gen_open_fn() { `$emit`("update:show", true); `$emit`("open") }
     fun gen_close_fn() { hide(); `$emit`("close") }
     fun gen_headerClickClose_fn() { if (prop("overlayClick") != false) gen_close_fn() }
@@ -193,7 +193,8 @@ open class GenUniModulesTmxUiComponentsXDateViewXDateView(__ins: ComponentIntern
     }
     fun gen_mchange_fn(v: UTSArray<String>, index: Number) {
         value = v
-        `$emit`("update:modelValue", gen_stringArValuCoverToString_fn()); `$emit`("change", gen_stringArValuCoverToString_fn())
+        val date = gen_stringArValuCoverToString_fn()
+        `$emit`("update:modelValue", date); `$emit`("change", date)
     }
     fun gen_stringArValuCoverToString_fn(): String = value.take(3).joinToString("-")
     fun gen_formatTimeDate_fn(): String = gen_stringArValuCoverToString_fn()
