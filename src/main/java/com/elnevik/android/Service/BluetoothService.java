@@ -202,6 +202,15 @@ public class BluetoothService extends Service {
     private void receivedSync(String address, DataModel model, byte[] data) {
         DataModel result = BootLoader.receivedData(this, model, data);
         if (result == null) {
+            synchronized (this) {
+                pendingCommand.remove(address);
+            }
+            if (model.getConfigType().equals(DataModel.configTypeA)) {
+                callback.syncBatteryResult(false);
+            } else {
+                callback.syncVersion(false);
+            }
+            sendNextSync(address);
             return;
         }
         if (result.getReceiveDto().getReceivedData().size() < result.getReceiveDto().getFrameCount()) {
