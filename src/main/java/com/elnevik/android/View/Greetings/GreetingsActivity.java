@@ -35,6 +35,7 @@ public class GreetingsActivity extends BaseActivity {
   private ActivityResultLauncher<Intent> intentQrcodeResult;
   private ActivityResultLauncher<Intent> intentPairResult;
   private boolean switchView = false;
+  private boolean restoredState = false;
   private Vibrator vibrator;
   private String type;
 
@@ -121,6 +122,7 @@ public class GreetingsActivity extends BaseActivity {
     );
 
     vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+    restoredState = savedInstanceState != null;
     initView();
     subscribe();
   }
@@ -149,6 +151,9 @@ public class GreetingsActivity extends BaseActivity {
         .equalsIgnoreCase("Back")) {
       // 有從父視圖轉換過來
       type = "Back";
+    }
+    if (restoredState) {
+      return;
     }
     GreetingsFragment fragment = GreetingsFragment.newInstance(type);
     FragmentManager fragmentManager = getSupportFragmentManager();
