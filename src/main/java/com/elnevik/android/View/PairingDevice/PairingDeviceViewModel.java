@@ -59,7 +59,7 @@ public class PairingDeviceViewModel extends AndroidViewModel implements BleScanC
 
         bleScan = new BleScan(getApplication(), this);
 
-        // When init fails, bleScan stays null, and startScan then shows loading but does not scan.
+        // When init fails, bleScan stays null, and startScan then reports a failed scan without scanning.
         if (!bleScan.init()) {
             bleScan = null;
         }
@@ -108,6 +108,8 @@ public class PairingDeviceViewModel extends AndroidViewModel implements BleScanC
             handler.removeCallbacks(stopScan);
             bleScan.startScan(psnString);
             handler.postDelayed(stopScan, SCAN_PERIOD);
+        } else {
+            stopScan.run();
         }
     }
 
@@ -239,7 +241,7 @@ public class PairingDeviceViewModel extends AndroidViewModel implements BleScanC
 
     @Override
     public void completePairingWithBoth(boolean completePairLeft, boolean completePairRight) {
-        mCompletePairingBoth.postValue(completePairRight);
+        mCompletePairingBoth.postValue(completePairLeft && completePairRight);
     }
 
     @Override
