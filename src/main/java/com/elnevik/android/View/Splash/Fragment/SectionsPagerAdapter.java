@@ -1,6 +1,7 @@
 package com.elnevik.android.View.Splash.Fragment;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
@@ -33,6 +34,13 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = position == 0 ? new ConnectedStatusFragment() : new LoginFragment();
+        fragmentArray[position] = fragment;
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragmentArray[position] = fragment;
         return fragment;
     }
