@@ -1082,8 +1082,16 @@ public open class Bluetooth private constructor() {
                         }, writeDelay)
                     }
                     // 写入数据失败
-                    if (numberEquals(option.code, -55)) {
+                    if (!numberEquals(option.code, 55)) {
                         console.log("错误：给"+ shoeName +"写入数据失败",option);
+                        setTimeout({
+                            console.log("延迟0.02秒后处理下一个写入请求")
+                            if(deviceId == getLeftDeviceId.invoke()){
+                                processWriteLeftQueue()
+                            }else{
+                                processWriteRightQueue()
+                            }
+                        }, writeDelay)
                     }
                 }
             )
