@@ -34,14 +34,15 @@ class BootLoaderRead private constructor() {
     private var receivedRightData:UTSArray<Uint8Array> = UTSArray();
     private var leftQueue:UTSArray<ReadCall> = UTSArray();
     private var rightQueue:UTSArray<ReadCall> = UTSArray();
-    private var presentFrameCount:Number = 1;
+    private var presentLeftFrameCount:Number = 1;
+    private var presentRightFrameCount:Number = 1;
 
     var leftConfig:ReadConfig? = null;
     var rightConfig:ReadConfig? = null;
 
     /**
-     * Drops both queues, all partial frames and both stored configs, and resets presentFrameCount
-     * to its initial 1.
+     * Drops both queues, all partial frames and both stored configs, and resets both frame counts
+     * to their initial 1.
      */
     fun reset() {
         leftQueue = UTSArray();
@@ -61,7 +62,8 @@ class BootLoaderRead private constructor() {
         receivedLeftData = UTSArray();
         receivedRightData = UTSArray();
         
-        presentFrameCount = 1;
+        presentLeftFrameCount = 1;
+        presentRightFrameCount = 1;
 
         presentLeftDeviceId = null;
         presentRightDeviceId = null;
@@ -97,19 +99,18 @@ class BootLoaderRead private constructor() {
     fun startFreshRead(deviceId:String, configType:Number, frameCount:Number) {
         val details = getConfigTypeDetail(configType);
 
-        // One frame count serves both sides, so the latest startFreshRead on either side sets the
-        // target that received() checks for both.
-        presentFrameCount = frameCount;
-
+        // Each side keeps its own frame count, which received() checks for that side.
         if (deviceId == getLeftDeviceId()) {
             // nextAddress changes this array in place as frames arrive.
             presentLeftAddress = details.address;
             presentLeftConfigType = configType;
             presentLeftDeviceId = deviceId;
+            presentLeftFrameCount = frameCount;
         } else {
             presentRightAddress = details.address;
             presentRightConfigType = configType;
             presentRightDeviceId = deviceId;
+            presentRightFrameCount = frameCount;
         }
 
         read(deviceId, details.mcuType);
@@ -139,7 +140,7 @@ class BootLoaderRead private constructor() {
             if (encrypted_message != null) {
                 messenger.sendMessage(deviceId, "READ", encrypted_message);
                 // The request is kept only when encryption succeeded, and received() reads byte 7
-                // of it. If no read was stored, the `!!` there throws.
+                // of it. If no read was stored, the reply is rejected.
                 presentLeftReadCall = readMessage;
             }
         } else {
@@ -181,7 +182,7 @@ class BootLoaderRead private constructor() {
 
             // A reply is accepted only if byte 7 echoes the request's byte 7 and bytes 3..6 equal
             // the current address, so a late reply for an earlier address is rejected.
-            if (!numberEquals(decrypted[7], presentLeftReadCall!![7]) || !arrayEquals(decrypted.slice(3, 7), presentLeftAddress)) {
+            if (presentLeftReadCall == null || !numberEquals(decrypted[7], presentLeftReadCall!![7]) || !arrayEquals(decrypted.slice(3, 7), presentLeftAddress)) {
                 console.log("左鞋错误：Invalid address");
                 return false;
             }
@@ -190,12 +191,12 @@ class BootLoaderRead private constructor() {
             // nextAddress.
             receivedLeftData.push(decrypted.slice(8,72))
             console.log("左鞋Received data: " + receivedLeftData.length.toString(10));
-            if (receivedLeftData.length < presentFrameCount) {
+            if (receivedLeftData.length < presentLeftFrameCount) {
                 nextAddress(deviceId);
                 // previousLeftMCUType holds the MCU type that read() just used, so each follow-up
                 // frame uses the same type.
                 read(deviceId, previousLeftMCUType!!);
-            } else if (numberEquals(receivedLeftData.length, presentFrameCount)) {
+            } else if (numberEquals(receivedLeftData.length, presentLeftFrameCount)) {
                 console.log("左鞋BootLoaderRead.received", "所有帧接收完成，合并数据并保存")
                 addToFinalData(
                     receivedLeftData.reduce(
@@ -227,17 +228,17 @@ class BootLoaderRead private constructor() {
                 return false;
             }
 
-            if (!numberEquals(decrypted[7], presentRightReadCall!![7]) || !arrayEquals(decrypted.slice(3, 7), presentRightAddress)) {
+            if (presentRightReadCall == null || !numberEquals(decrypted[7], presentRightReadCall!![7]) || !arrayEquals(decrypted.slice(3, 7), presentRightAddress)) {
                 console.log("右鞋错误：Invalid address");
                 return false;
             }
 
             receivedRightData.push(decrypted.slice(8,72))
             console.log("右鞋Received data: " + receivedRightData.length.toString(10));
-            if (receivedRightData.length < presentFrameCount) {
+            if (receivedRightData.length < presentRightFrameCount) {
                 nextAddress(deviceId);
                 read(deviceId, previousRightMCUType!!);
-            } else if (numberEquals(receivedRightData.length, presentFrameCount)) {
+            } else if (numberEquals(receivedRightData.length, presentRightFrameCount)) {
                 console.log("右鞋BootLoaderRead.received", "所有帧接收完成，合并数据并保存")
                 addToFinalData(
                     receivedRightData.reduce(
@@ -277,7 +278,7 @@ class BootLoaderRead private constructor() {
                     // The queue head is dropped only if it matches the finished read on device,
                     // config type and frame count, so an identical queued request is not read
                     // twice.
-                    if (isReadCallEqual(firstTask, ReadCall(deviceId, presentConfigType, presentFrameCount))) {
+                    if (isReadCallEqual(firstTask, ReadCall(deviceId, presentConfigType, presentLeftFrameCount))) {
                         console.log("BootLoaderRead.addToFinalData", "从队列中移除已完成的任务（仅当队首是当前任务时）")
                         leftQueue.shift();
                     };
@@ -296,7 +297,7 @@ class BootLoaderRead private constructor() {
                 }
                 if (rightQueue.length > 0) {      
                     val firstTask = rightQueue[0];
-                    if (isReadCallEqual(firstTask, ReadCall(deviceId, presentConfigType, presentFrameCount))) {
+                    if (isReadCallEqual(firstTask, ReadCall(deviceId, presentConfigType, presentRightFrameCount))) {
                         console.log("BootLoaderRead.addToFinalData", "从队列中移除已完成的任务（仅当队首是当前任务时）")
                         rightQueue.shift();
                     };
