@@ -27,9 +27,10 @@ open class BootLoaderWrite private constructor() {
   private var presentRightMCUType: Number? = null // 当前右MCU类型
   
   /**
-   * Shared by both sides: startFreshWrite for either device replaces this array.
+   * Frames for the left device; the right device's frames are held in rightDataToSend.
    */
-  private var totalDataToSend: UTSArray<Uint8Array> = utsArrayOf() // 总共需要发送的数据
+  private var leftDataToSend: UTSArray<Uint8Array> = utsArrayOf() // 左设备需要发送的数据
+  private var rightDataToSend: UTSArray<Uint8Array> = utsArrayOf() // 右设备需要发送的数据
   open var leftDataIndex: Number = 0  // 当前左设备数据索引
   open var rightDataIndex: Number = 0 // 当前右设备数据索引
   
@@ -37,7 +38,8 @@ open class BootLoaderWrite private constructor() {
   private var rightQueue: UTSArray<WriteCall> = utsArrayOf()
   
   open fun reset() {
-    totalDataToSend = utsArrayOf()
+    leftDataToSend = utsArrayOf()
+    rightDataToSend = utsArrayOf()
     presentLeftDeviceId = null
     presentRightDeviceId = null
     previousLeftMCUType = null
@@ -81,15 +83,16 @@ open class BootLoaderWrite private constructor() {
    */
   private fun startFreshWrite(deviceId: String, data: UTSArray<Uint8Array>) {
     console.log("初始化新的写入任务", deviceId)
-    totalDataToSend = data
-    console.log("需要写入的总帧数", totalDataToSend.length)
+    console.log("需要写入的总帧数", data.length)
     // 直接进入写入阶段
     if (deviceId == getLeftDeviceId()) {
+      leftDataToSend = data
       presentLeftDeviceId = deviceId
-      write(deviceId, totalDataToSend.get(leftDataIndex))
+      write(deviceId, leftDataToSend.get(leftDataIndex))
     } else {
+      rightDataToSend = data
       presentRightDeviceId = deviceId
-      write(deviceId, totalDataToSend.get(rightDataIndex))
+      write(deviceId, rightDataToSend.get(rightDataIndex))
     }
   }
   
@@ -165,6 +168,7 @@ open class BootLoaderWrite private constructor() {
     var nonce: Uint8Array = Uint8Array(0)
     var index: Number = 0
     var mcuType: Number? = 0
+    var frames: UTSArray<Uint8Array> = leftDataToSend
     if (deviceId == getLeftDeviceId()) {
       nonce = getLeftDeviceNonce() as Uint8Array
       index = leftDataIndex
@@ -173,6 +177,7 @@ open class BootLoaderWrite private constructor() {
       nonce = getRightDeviceNonce() as Uint8Array
       index = rightDataIndex
       mcuType = presentRightMCUType
+      frames = rightDataToSend
     }
     val decryptedData = default_Protocol.decryptData(data, nonce)
     
@@ -184,14 +189,14 @@ open class BootLoaderWrite private constructor() {
       if (isSyncMessageValid(syncMessage)) {
         console.log("同步消息有效",deviceId)
         // 检查当前数据索引是否已达到总帧数
-        if (index < totalDataToSend.length) {
+        if (index < frames.length) {
           console.log("当前数据索引未达总帧数时继续发送下一帧",deviceId)
           // 如果未达到，则发送下一段数据
           write(
             deviceId,
-            totalDataToSend.get(index)
+            frames.get(index)
           )
-        } else if (numberEquals(index, totalDataToSend.length)) { // 如果正好相等，说明刚刚完成写入
+        } else if (numberEquals(index, frames.length)) { // 如果正好相等，说明刚刚完成写入
           // 所有帧写入完成
           console.log("所有写入已完成",deviceId)
           // 根据MCU类型跳转
