@@ -199,7 +199,7 @@ open class FirmwareManager private constructor() {
 			unsignedInt = unsignedInt or (address[i] shl (8 * i));
 		}
 
-		val unsignedValue =  unsignedInt;
+		val unsignedValue: Number =  unsignedInt.toLong() and 0xFFFFFFFFL;
 
 		var shouldCompare = false;
 		var canPush =true;
