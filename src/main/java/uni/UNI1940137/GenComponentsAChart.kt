@@ -152,7 +152,7 @@ open class GenComponentsAChart : VueComponent, AChartProps {
         // anything else is low), and the y tick picks the level.
         echart.value!!.cahrtActions("click", "") {event ->
             val options = event as UTSJSONObject
-            val coord = options["value"] as UTSArray<Number>
+            val coord = options["value"] as? UTSArray<Number> ?: return@cahrtActions
             var flag = "low"
             var idx: Number = 0
             if (numberEquals(coord[0], 10)) { //mid
