@@ -566,7 +566,7 @@ open class GenPagesAccountUpdateUserInfo : Page {
                 uni_clearStorageSync()
                 uni_reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
             } else {
-                uni_showToast(ShowToastOptions(title = res.data!!.msg!!, icon = "none"))
+                uni_showToast(ShowToastOptions(title = res.data?.msg ?: ("" + res.statusCode), icon = "none"))
             }
         }
         , fail = fun(res: RequestFail){
@@ -750,7 +750,7 @@ open class GenPagesAccountUpdateUserInfo : Page {
                 console.log("需要重新登录")
                 uni_reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
             } else {
-                uni_showToast(ShowToastOptions(title = res.data!!["msg"]!! as String, icon = "none"))
+                uni_showToast(ShowToastOptions(title = (res.data?.get("msg") as? String) ?: ("" + res.statusCode), icon = "none"))
             }
         }
         , fail = fun(res: RequestFail){
