@@ -200,7 +200,7 @@ open class GenPagesAccountUserCenter : VueComponent {
                 uni_clearStorageSync()
                 uni_reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
             } else {
-                uni_showToast(ShowToastOptions(title = res.data!!.msg!!, icon = "none"))
+                uni_showToast(ShowToastOptions(title = res.data?.msg ?: ("" + res.statusCode), icon = "none"))
             }
         }
         , fail = fun(err: RequestFail) {
