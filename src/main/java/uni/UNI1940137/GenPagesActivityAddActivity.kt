@@ -34,6 +34,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 import io.dcloud.uts.console
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.substring
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
@@ -208,7 +209,7 @@ open class GenPagesActivityAddActivity : Page {
     open var start = ::gen_start_fn
     open fun gen_start_fn() {
         redirectTo(
-            RedirectToOptions(url = "/pages/activity/ActivityProgress?id=" + this.activityId + "&title=" + this.title + "&description=" + this.description)
+            RedirectToOptions(url = "/pages/activity/ActivityProgress?id=" + encodeURIComponent(this.activityId) + "&title=" + encodeURIComponent(this.title) + "&description=" + encodeURIComponent(this.description))
         )
     }
 
