@@ -99,7 +99,7 @@ open class GenPagesHelpFAQDetail : Page {
 				clearStorageSync()
 				reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
 			} else {
-				showToast(ShowToastOptions(title = res.data!!.msg!!, icon = "none"))
+				showToast(ShowToastOptions(title = res.data?.msg ?: ("" + res_statusCode), icon = "none"))
 			}
 		}
 		, fail = fun(res){
