@@ -41,6 +41,7 @@ import io.dcloud.uts.gson.reflect.TypeToken
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.inc
+import io.dcloud.uts.dec
 
 import java.lang.reflect.Type
 
@@ -161,11 +162,19 @@ open class GenPagesHelpFAQList : Page {
                 clearStorageSync()
                 reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
             } else {
+                if (this.page > 1) {
+                    this.page--
+                }
+                this.bottomFresh = false
                 showToast(ShowToastOptions(title = (_success.data!! as ArticleListResponse).msg!!, icon = "none"))
             }
         }
         , fail = fun(_fail){
             console.log("报错: ", _fail)
+            if (this.page > 1) {
+                this.page--
+            }
+            this.bottomFresh = false
             showToast(ShowToastOptions(title = _fail.errMsg, icon = "none"))
         }
         )
