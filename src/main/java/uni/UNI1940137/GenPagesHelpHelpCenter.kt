@@ -398,7 +398,7 @@ open class GenPagesHelpHelpCenter : VueComponent {
                     clearStorageSync()
                     reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
                 } else {
-                    showToast(ShowToastOptions(title = (res.data as CourseListResponse).msg!!, icon = "none"))
+                    showToast(ShowToastOptions(title = (res.data as? CourseListResponse)?.msg ?: res.statusCode.toString(), icon = "none"))
                 }
             },
             fail = { err: RequestFail ->
