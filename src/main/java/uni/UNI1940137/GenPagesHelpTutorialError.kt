@@ -136,6 +136,9 @@ open class GenPagesHelpTutorialError : Page {
         showOops.value = false
       }
       val loadCourse = fun() {
+        if (numberEquals(courses.length, 0)) {
+          return
+        }
         course.value = courses[index]
         // 文本中是否包含字段{{feetType}}
         if (!numberEquals(course.value.content.indexOf("{{feetType}}"), -1)) {
