@@ -134,7 +134,7 @@ open class GenPagesSetSet(__ins: ComponentInternalInstance, __renderer: String?)
                     console.log("navigateTo fail", res);
                 }));
             } else {
-                showToast(ShowToastOptions(title = (res.data!!)["msg"] as String, icon = "none"));
+                showToast(ShowToastOptions(title = (res.data?.get("msg") as? String) ?: res.statusCode.toString(), icon = "none"));
             }
         }, fail = fun(err: RequestFail){
             console.log("报错: ", err);
