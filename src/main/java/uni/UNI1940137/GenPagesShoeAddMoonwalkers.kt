@@ -295,8 +295,8 @@ open class GenPagesShoeAddMoonwalkers(__ins: ComponentInternalInstance, __render
                 this.showModal = true
             } else {
                 hideLoading(null)
-                @Suppress("NAME_SHADOWING") val success = success.data!!
-                showToast(ShowToastOptions(title = success.msg, icon = "none"))
+                @Suppress("NAME_SHADOWING") val success = success.data
+                showToast(ShowToastOptions(title = success?.msg ?: this.`$t`("tmui4x.warn"), icon = "none"))
             }
         }, fail = fun(fail: RequestFail){
             console.log("报错: ", fail)
@@ -324,6 +324,9 @@ open class GenPagesShoeAddMoonwalkers(__ins: ComponentInternalInstance, __render
         } else if (leftAdvType == "THIRD_CONN" && rightAdvType == "THIRD_CONN") {
             redirectTo(RedirectToOptions(url = "/pages/shoe/ConnectShoes?psn=" + psn + "&leftDeviceId=" + leftDeviceId + "&rightDeviceId=" + rightDeviceId))
         } else {
+            this.modalTitle = this.`$t`("tmui4x.warn")
+            this.modalContent = ""
+            this.modalActionType = "blueLightPrompt"
             this.showModal = true
         }
     }
