@@ -573,7 +573,7 @@ open class GenPagesShoeDashboard : VueComponent {
                 this.clearSource();
                 reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"));
             } else {
-                showToast(ShowToastOptions(title = result.data!!.msg!!, icon = "none"));
+                showToast(ShowToastOptions(title = result.data?.msg ?: this.`$t`("error"), icon = "none"));
             }
         }
         , fail = fun(result: RequestFail){
