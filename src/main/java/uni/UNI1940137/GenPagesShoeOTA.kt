@@ -199,6 +199,7 @@ open class GenPagesShoeOTA : Page {
         clearTimeout(this.readyToInstallTimerID)
         clearTimeout(this.check3RDConnectTimerID)
         clearTimeout(this.checkOTAConnectTimerID)
+        this.task?.abort()
         this.progressInterval = 0
         this.getFirmwareVersionTimerID = 0
         this.getVersionFromConfigTimerID = 0
@@ -512,7 +513,7 @@ open class GenPagesShoeOTA : Page {
             return
         } else if (this.firmware != null) {
             val validFirmware = firmwareManager.checkFirmwareValid(this.firmware!!)
-            if (validFirmware != null) {
+            if (validFirmware != null && !this.timersCleared) {
                 this.step = "installing"
                 this.title = this.`$t`("installing")
                 this.remark = this.`$t`("installingPrompt")
@@ -628,6 +629,17 @@ open class GenPagesShoeOTA : Page {
         }
         , fail = { fail: DownloadFileFail ->
             console.log("downloadFile fail, err is:", fail)
+            // A download aborted by clearSource has no page left to reset.
+            if (!this.timersCleared) {
+                this.isDownloading = false
+                this.downloadProgress = 0
+                this.step = "powerSupplyPrompt"
+                this.title = this.`$t`("powerSupplyPrompt")
+                this.remark = this.`$t`("beforeDownloadPrompt")
+                this.buttonText = this.`$t`("continue")
+                this.bgOpacity = 1
+                showToast(ShowToastOptions(title = this.`$t`("pleaseDownloadAgain"), icon = "none"))
+            }
         }
         , complete = { res: Any? ->
             this.task = null
