@@ -242,6 +242,13 @@ open class GenPagesWelcomeWelcome(
             }
         }, fail = fun(err){
             console.log("downloadFile fail, err is:", err);
+            // onUnload drops the task of the download it aborts, and no page is left to reset.
+            if (this.task != null) {
+                this.showDlownload = false;
+                this.downloadProgress = 0;
+                showToast(ShowToastOptions(title = this.`$t`("pleaseDownloadAgain"), icon = "none"));
+                this.showUpdateModal = true;
+            }
         }, complete = fun(_){
             this.task = null;
         }));
