@@ -35,12 +35,12 @@ class HttpResultHandler(private val app: GenUniApp): Function1<Any, UTSPromise<A
 			return UTSPromise.resolve<Any?>(result);
 		} else {
 			// 失败的情况，获取错误消息并显示
-			val dataObject = (result.data as UTSJSONObject?)
+			val dataObject = (result.data as? UTSJSONObject)
 			// Uses the default text when the body is not a JSON object or has no "msg".
-			val errorMsg = dataObject?.get("msg") ?: "请求失败";
+			val errorMsg = (dataObject?.get("msg") as? String) ?: "请求失败";
 			showToast(
 			ShowToastOptions(
-			title = errorMsg as String,
+			title = errorMsg,
 			icon = "none"
 			)
 			)
