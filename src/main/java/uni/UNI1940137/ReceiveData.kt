@@ -776,7 +776,7 @@ open class ReceiveData private constructor() {
                 val stepCountPositive = if (stepCount < 0) 0 else stepCount
                 // 步频平滑处理
                 this.csp_stepFreqAvg = stepCountPositive * (60.0 / this.csp_cumTime) * 0.5 + this.csp_stepFreqAvg * 0.5
-                this.gait_cycle = 60.0 / this.csp_stepFreqAvg
+                this.gait_cycle = if (this.csp_stepFreqAvg > 0) 60.0 / this.csp_stepFreqAvg else 0
                 // 步长平滑处理
                 if (stepCountPositive > 0) {
                     val stepDistance = this.csp_dis / stepCountPositive
