@@ -214,9 +214,8 @@ open class WebSocketManager private constructor() {
 		// connect.
 		clearTimeout(this.reconnectTimer)
 		this.reconnectTimer = setTimeout(fun() {
-			// With no argument, connect rebuilds the URL from globalData.api, so a URL passed
-			// earlier is not reused.
-			this.connect()
+			// The URL from the last connect is passed again, so a URL given earlier is reused.
+			this.connect(this.url)
 		}, delay)
 	}
 
@@ -438,11 +437,19 @@ open class WebSocketManager private constructor() {
 				val avgSC: Number = if (cadenceCount > 0) (sumSC / cadenceCount) else 0
 				val avgStride: Number = if (cadenceCount > 0) (sumStride / cadenceCount) else 0
 
+				// Fetched rows are removed once the batch is sent or discarded. A missing
+				// id becomes 0.
+				val syncedIds = unuploaded.map(fun(item: Any?): Number {
+					val id = (item as UTSJSONObject).get("id")
+					return parseInt(id?.toString_number_nullable(10) ?: "0")
+				})
 				// 如果步数和距离都为0则认为是一个无意义的采集周期，不上报
 				if (totalStep <= 0 && totalDistancePerMin <= 0) {
 					console.log("[WebSocket] 上一周期未产生有效运动量，丢弃上报")
+					DBManager.getInstance().removeUploadedData(syncedIds)
+					console.log("[WebSocket] 已清理滞留数据 IDs:", syncedIds)
 				} else {
-					send(JSON.stringify(_uO(
+					this.socketTask?.send(SendSocketMessageOptions(data = JSON.stringify(_uO(
 						"type" to "health",
 						"psn" to this.psn,
 						"step" to totalStep,
@@ -458,18 +465,14 @@ open class WebSocketManager private constructor() {
 						"latitude" to parseFloat(lastLatitude.toFixed(8)),
 						"longitude" to parseFloat(lastLongitude.toFixed(8)),
 						"createAt" to lastCreateAt
-					)))
+					)), success = { _ ->
+						// 清理
+						DBManager.getInstance().removeUploadedData(syncedIds)
+						console.log("[WebSocket] 已清理滞留数据 IDs:", syncedIds)
+					}, fail = { err ->
+						console.error("发送失败:", err)
+					}))
 				}
-
-				// Every fetched row is removed, whether the batch was sent or discarded. A missing
-				// id becomes 0.
-				val syncedIds = unuploaded.map(fun(item: Any?): Number {
-					val id = (item as UTSJSONObject).get("id")
-					return parseInt(id?.toString_number_nullable(10) ?: "0")
-				})
-				// 清理
-				DBManager.getInstance().removeUploadedData(syncedIds)
-				console.log("[WebSocket] 已清理滞留数据 IDs:", syncedIds)
 			}
 		} catch (err: Throwable) {
 			// If anything above throws before removal, the rows stay stored and are read again on
