@@ -60,6 +60,9 @@ fun getIdToken(callback: (code: Number, idToken: String) -> Unit) {
 		if (task.isSuccessful) {
 			idToken = task.result?.token
 			callback(0, idToken!!)
+		} else {
+			console.log("getIdToken:failure", task.exception)
+			callback(-1, "")
 		}
 	}
 }
