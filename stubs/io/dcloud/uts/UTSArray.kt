@@ -13,6 +13,7 @@ open class UTSArray<T> : ArrayList<T> {
 
     fun push(vararg items: T): Number { addAll(items); return size }
     fun shift(): T? = if (isEmpty()) null else removeAt(0)
+    fun pop(): T? = if (isEmpty()) null else removeAt(size - 1)
     fun slice(start: Number = 0, end: Number? = null): UTSArray<T> {
         val (a, b) = range(size, start, end)
         return UTSArray(subList(a, maxOf(a, b)))

@@ -10,8 +10,10 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.bluetooth.BluetoothStatusCodes
 import android.content.Context
 import android.os.Build
+import java.util.UUID
 
 import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
@@ -193,7 +195,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			} else {
 				// 重新获取一下值
 				val servicedatas = this.services!!.comdata
-				val characteristicsdatas = this.characteristics!!.comdata
+				val characteristicsdatas = this.characteristics?.comdata ?: Map<String, UTSArray<CharacteristicsObj>>()
 				val characteristicsobj = UTSJSONObject(characteristicsdatas)
 				val serviceDatas = ServicesData(servicedatas, characteristicsobj, option.deviceId)
 				if (option.callback !== null) {
@@ -339,9 +341,10 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 			this.notificationCallback(GlobalData.instance.callPar(mCodeState.NOTIFICATION_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(errMsg))))
 			return
 		}
-		// The first descriptor of the characteristic is taken as the one that switches on
-		// notifications. Success is reported later by onDescriptorWrite, not here.
-		val descriptor = descriptors.get(0)
+		// The client configuration descriptor is taken as the one that switches on notifications,
+		// or the first descriptor when it is absent. Success is reported later by
+		// onDescriptorWrite, not here.
+		val descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) ?: descriptors.get(0)
 		var enableValue = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
 		// Only the exact type "indication" selects the indication value. Null or any other string
 		// enables plain notifications.
@@ -452,13 +455,17 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 		if (default.versionSdkCode > Build.VERSION_CODES.S_V2) {
 			this.setWriteValue(message)
 			if (this.bluetoothGatt != null) {
-				this.bluetoothGatt!!.writeCharacteristic(characteristic!!, message, writeType)
+				val result = this.bluetoothGatt!!.writeCharacteristic(characteristic!!, message, writeType)
+				if (result != BluetoothStatusCodes.SUCCESS) {
+					this.writeValue.pop()
+					this.writeCharacteristicCallback(GlobalData.instance.callPar(mCodeState.WRITE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
+				}
 			}
 		} else {
 			this.characteristic!!.setWriteType(writeType)
 			this.characteristic!!.setValue(message)
-			if (this.bluetoothGatt != null) {
-				this.bluetoothGatt!!.writeCharacteristic(characteristic!!)
+			if (this.bluetoothGatt != null && !this.bluetoothGatt!!.writeCharacteristic(characteristic!!)) {
+				this.writeCharacteristicCallback(GlobalData.instance.callPar(mCodeState.WRITE_FAILED, JSON.parse<UTSJSONObject>(JSON.stringify(response))))
 			}
 		}
 	}
@@ -622,7 +629,7 @@ class BlueConnect(deviceId: String) : BluetoothGattCallback() {
 
 			// 重新获取一下值
 			val servicedatas = this.services!!.comdata
-			val characteristicsdatas = this.characteristics!!.comdata
+			val characteristicsdatas = this.characteristics?.comdata ?: Map<String, UTSArray<CharacteristicsObj>>()
 			val characteristicsobj = UTSJSONObject(characteristicsdatas)
 			val serviceDatas = ServicesData(servicedatas, characteristicsobj, gatt.device.address)
 			this.connectCallback(MegOption(mCodeState.SERVICE_DISCOVERED, mCodeState.getMessage(mCodeState.SERVICE_DISCOVERED), JSON.parse<UTSJSONObject>(JSON.stringify(serviceDatas))))
