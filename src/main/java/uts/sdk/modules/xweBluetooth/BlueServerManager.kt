@@ -410,9 +410,9 @@ class BlueServerManager : BluetoothGattServerCallback() {
                         }
                         
                         val nowCharacteristic = BluetoothGattCharacteristic(UUID.fromString(charUuidStr), prox, permissionPro); //创建服务特征 参数 特征uuid 特征属性 特征权限
-                        // The subscription descriptor is added automatically only when notify is
-                        // set.
-                        if ((prox and BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
+                        // The subscription descriptor is added automatically only when notify or
+                        // indicate is set.
+                        if ((prox and (BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
                             val mDescriptor =
                                     BluetoothGattDescriptor(CLIENT_CHARACTERISTIC_CONFIG_UUID,
                                             BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE); //订阅用的描述子
