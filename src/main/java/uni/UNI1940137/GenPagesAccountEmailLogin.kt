@@ -97,7 +97,7 @@ open class GenPagesAccountEmailLogin : Page {
                     url = "/pages/account/EmailLoginCode?email=" + this.email
                 ));
             } else {
-                uni_showToast(ShowToastOptions(title = res.data!!.msg, icon = "none"));
+                uni_showToast(ShowToastOptions(title = res.data?.msg ?: ("" + res.statusCode), icon = "none"));
             }
         }, fail = fun(err: RequestFail) {
             console.log("\u62a5\u9519: ", err)

@@ -95,7 +95,7 @@ open class GenPagesAccountEmailLoginCode : Page {
                 reLaunch(ReLaunchOptions(url = "/pages/shoe/ConnectPrompt?exitBle=0"))
             } else {
                 // 显示接口返回的错误信息
-                showToast(ShowToastOptions(title = res.data!!.msg, icon = "none"))
+                showToast(ShowToastOptions(title = res.data?.msg ?: ("" + res.statusCode), icon = "none"))
             }
         }, fail = fun(err: RequestFail){
             console.log("报错: ", err)

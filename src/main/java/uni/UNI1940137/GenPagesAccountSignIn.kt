@@ -354,7 +354,7 @@ open class GenPagesAccountSignIn : Page {
                 clearStorageSync()
                 signOut()
             } else {
-                showToast(ShowToastOptions(title = res.data!!.msg, icon = "none"))
+                showToast(ShowToastOptions(title = res.data?.msg ?: ("" + res.statusCode), icon = "none"))
             }
         }
         , fail = fun(err){

@@ -86,7 +86,7 @@ open class GenPagesAccountSmsLogin : Page {
             if (numberEquals(res.statusCode, 200)) {
                 uni_navigateTo(NavigateToOptions(url = "/pages/account/SmsLoginCode?phone=" + this.phone))
             } else {
-                uni_showToast(ShowToastOptions(title = res.data!!.msg, icon = "none"))
+                uni_showToast(ShowToastOptions(title = res.data?.msg ?: ("" + res.statusCode), icon = "none"))
             }
         }
         , fail = fun(res){

@@ -149,7 +149,7 @@ open class GenPagesAccountSmsLoginCode : io.dcloud.uniapp.framework.Page {
                     uni_reLaunch(ReLaunchOptions(url = "/pages/shoe/ConnectPrompt" + "?exitBle=" + "0"))
                 } else {
                     uni_showToast(ShowToastOptions(
-                        title = res.data!!.msg,
+                        title = res.data?.msg ?: ("" + res.statusCode),
                         icon = "none"
                     ))
                 }

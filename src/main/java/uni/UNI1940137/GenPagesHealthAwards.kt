@@ -203,7 +203,7 @@ open class GenPagesHealthAwards : Page {
                         } else {
                             // Any other status shows the server's msg field. The current badges
                             // stay as they are.
-                            uni_showToast(ShowToastOptions(title = success.data!!.msg, icon = "none"))
+                            uni_showToast(ShowToastOptions(title = success.data?.msg ?: ("" + success.statusCode), icon = "none"))
                         }
                     },
                     fail = fun(fail: RequestFail){

@@ -166,7 +166,7 @@ open class GenPagesHelpFAQList : Page {
                     this.page--
                 }
                 this.bottomFresh = false
-                showToast(ShowToastOptions(title = (_success.data!! as ArticleListResponse).msg!!, icon = "none"))
+                showToast(ShowToastOptions(title = (_success.data as? ArticleListResponse)?.msg ?: ("" + _success.statusCode), icon = "none"))
             }
         }
         , fail = fun(_fail){

@@ -181,8 +181,8 @@ open class GenPagesHelpTutorialError : Page {
             clearStorageSync()
             uni_reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
           } else {
-            // Any other status shows the server message, which is assumed to be present.
-            uni_showToast(ShowToastOptions(title =  res.data!!.msg!!, icon = "none"))
+            // Any other status shows the server message, or the status code without one.
+            uni_showToast(ShowToastOptions(title =  res.data?.msg ?: ("" + res.statusCode), icon = "none"))
           }
         }
         , fail = fun(err){

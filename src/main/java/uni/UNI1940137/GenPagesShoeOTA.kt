@@ -274,7 +274,7 @@ open class GenPagesShoeOTA : Page {
                 this.clearSource()
                 reLaunch(ReLaunchOptions(url = "/pages/welcome/Welcome"))
             } else {
-                showToast(ShowToastOptions(title = (success.data!! as UTSJSONObject)["msg"]!! as String, icon = "none"))
+                showToast(ShowToastOptions(title = ((success.data as UTSJSONObject?)?.get("msg") as? String) ?: ("" + success.statusCode), icon = "none"))
             }
         }
         , fail = {
