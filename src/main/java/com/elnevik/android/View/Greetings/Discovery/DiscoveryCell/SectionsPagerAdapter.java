@@ -1,6 +1,7 @@
 package com.elnevik.android.View.Greetings.Discovery.DiscoveryCell;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
@@ -28,8 +29,8 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     private final Context mContext;
     /**
-     * Holds the last fragment built for each position. An entry stays null until getItem runs for
-     * that page.
+     * Holds the fragment shown at each position, built by getItem or restored by the fragment
+     * manager. An entry stays null until that page is instantiated.
      */
     private final Fragment[] fragmentArray;
 
@@ -43,6 +44,13 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // getItem is called to instantiate the fragment for the given page.
         Fragment fragment = DiscoveryCell.newInstance(mContext.getString(TAB_TITLES[position]));
+        fragmentArray[position] = fragment;
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragmentArray[position] = fragment;
         return fragment;
     }
