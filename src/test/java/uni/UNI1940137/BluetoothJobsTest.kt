@@ -181,6 +181,12 @@ class BluetoothJobsTest {
     }
 
     @Test
+    fun aShoeSideRecordAt0x90500000PassesTheCheckWithoutBeingWritten() {
+        val image = record(0x10050000, 0x10) + record(0x90500000, 0x10)
+        assertEquals(1, firmwareManager.checkFirmwareValid(Uint8Array(image))!!.length.toInt())
+    }
+
+    @Test
     fun exitBleClosesBothConnectionsAndTheServer() {
         connectNormal()
         val server = phoneServer()

@@ -72,6 +72,18 @@ class UpdateHelpAndGaitJobsTest {
     }
 
     @Test
+    fun aFailedUpdateDownloadOffersTheUpdateAgain() {
+        backend.appVersions.add(Backend.AppVersion(551, "5.5.1", true, "Safer braking"))
+        start()
+        waitUntil("the update modal") { NodeReader.text(page()).contains("Safer braking") }
+        backend.appVersions.clear() // the package is gone from the server
+        click(page(), enMessages["download"] as String)
+        val welcome = PageStack.top as GenPagesWelcomeWelcome
+        waitUntil("the update offered again") { welcome.showUpdateModal }
+        assertFalse(welcome.showDlownload)
+    }
+
+    @Test
     fun theTabsHelpCenterListsTheBeginnerCourses() {
         startSignedIn()
         val root = page()
@@ -90,6 +102,17 @@ class UpdateHelpAndGaitJobsTest {
         click(page(), enMessages["continue"] as String)
         assertEquals("/pages/help/TutorialError", PageStack.top!!.route)
         assertTrue(NodeReader.text(page()).contains("Hold the button on each shoe"))
+    }
+
+    @Test
+    fun aTutorialFilterWithNoCoursesKeepsThePageUp() {
+        startSignedIn()
+        val asked = backend.server.requestCount
+        open("/pages/help/TutorialError?filterType=expert")
+        waitUntil("the course list") { backend.server.requestCount > asked }
+        val answered = System.currentTimeMillis() + 1000
+        waitUntil("the answer handled") { System.currentTimeMillis() > answered }
+        assertEquals("/pages/help/TutorialError", PageStack.top!!.route)
     }
 
     @Test

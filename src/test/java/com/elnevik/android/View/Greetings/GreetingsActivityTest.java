@@ -1,6 +1,7 @@
 package com.elnevik.android.View.Greetings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -73,6 +75,17 @@ public class GreetingsActivityTest extends AppTest {
         Intent scanner = openScanner(activity);
         shadowOf(activity).receiveResult(scanner, 200, new Intent().putExtra("actionQRCodeResult", "ABCD1234EFGH"));
         assertEquals("ABCD1234EFGH", shadowOf(activity).getNextStartedActivity().getStringExtra("extraScanCode"));
+    }
+
+    @Test
+    public void thePairingIntroStaysOnScreenWhenTheActivityIsRecreated() {
+        ActivityController<GreetingsActivity> controller = Robolectric.buildActivity(GreetingsActivity.class).setup();
+        controller.get().findViewById(R.id.btStartPairing).performClick();
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().findViewById(R.id.btStartPairing));
+        assertNotNull(controller.get().findViewById(R.id.btConfirm));
     }
 
     @Test
