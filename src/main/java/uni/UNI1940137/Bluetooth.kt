@@ -1067,32 +1067,22 @@ public open class Bluetooth private constructor() {
                                 }
                             }
                         }
-                        
-                        // The next queued write for this side is sent writeDelay (50 ms) after
-                        // this one is acknowledged. The queue drains one message per
-                        // acknowledgement.
-                        setTimeout({
-                            console.log("延迟0.02秒后处理下一个写入请求")
-                            // 统一处理所有类型的队列
-                            if(deviceId == getLeftDeviceId.invoke()){
-                                processWriteLeftQueue()
-                            }else{
-                                processWriteRightQueue()
-                            }
-                        }, writeDelay)
-                    }
-                    // 写入数据失败
-                    if (!numberEquals(option.code, 55)) {
+                    } else {
+                        // 写入数据失败
                         console.log("错误：给"+ shoeName +"写入数据失败",option);
-                        setTimeout({
-                            console.log("延迟0.02秒后处理下一个写入请求")
-                            if(deviceId == getLeftDeviceId.invoke()){
-                                processWriteLeftQueue()
-                            }else{
-                                processWriteRightQueue()
-                            }
-                        }, writeDelay)
                     }
+                    // The next queued write for this side is sent writeDelay (50 ms) after this
+                    // one is answered, acknowledged or failed. The queue drains one message per
+                    // answer.
+                    setTimeout({
+                        console.log("延迟0.02秒后处理下一个写入请求")
+                        // 统一处理所有类型的队列
+                        if(deviceId == getLeftDeviceId.invoke()){
+                            processWriteLeftQueue()
+                        }else{
+                            processWriteRightQueue()
+                        }
+                    }, writeDelay)
                 }
             )
         )
