@@ -201,30 +201,21 @@ public class BluetoothService extends Service {
 
     private void receivedSync(String address, DataModel model, byte[] data) {
         DataModel result = BootLoader.receivedData(this, model, data);
-        if (result == null) {
-            synchronized (this) {
-                pendingCommand.remove(address);
-            }
-            if (model.getConfigType().equals(DataModel.configTypeA)) {
-                callback.syncBatteryResult(false);
-            } else {
-                callback.syncVersion(false);
-            }
-            sendNextSync(address);
-            return;
-        }
-        if (result.getReceiveDto().getReceivedData().size() < result.getReceiveDto().getFrameCount()) {
+        if (result != null && result.getReceiveDto().getReceivedData().size() < result.getReceiveDto().getFrameCount()) {
             write(address, serviceModel.getReadCommand(address, result.getConfigType(), result));
             return;
         }
         synchronized (this) {
             pendingCommand.remove(address);
         }
-        serviceModel.doToFinalData(result);
-        if (result.getConfigType().equals(DataModel.configTypeA)) {
-            callback.syncBatteryResult(true);
+        // A reply the check rejects ends this read as failed, and the next queued read starts.
+        if (result != null) {
+            serviceModel.doToFinalData(result);
+        }
+        if (model.getConfigType().equals(DataModel.configTypeA)) {
+            callback.syncBatteryResult(result != null);
         } else {
-            callback.syncVersion(true);
+            callback.syncVersion(result != null);
         }
         sendNextSync(address);
     }
