@@ -70,7 +70,9 @@ public class QRCodeScannerActivity extends BaseActivity {
         capture = new CaptureManager(this, binding.scanView);
         capture.initializeFromIntent(getIntent(), savedInstanceState);
         capture.setShowMissingCameraPermissionDialog(true);
-        capture.decode();
+        // In multiple mode every scan goes to the view model's check and scanning goes on.
+        if (qrScanMode.equals("QRMODEMULTIPLE")) binding.scanView.decodeContinuous(result -> qrCodeScannerVM.checkScanResult(result.getText()));
+        else capture.decode();
         initView();
         subscribe();
     }
