@@ -180,6 +180,7 @@ public class HomeActivity extends BaseActivity {
             }
         }
         unbindService(bleServiceConnection);
+        if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
     }
 
     private void setFirebaseRemoteConfig() {
@@ -356,7 +357,9 @@ public class HomeActivity extends BaseActivity {
             if (bluetoothGattList != null && bluetoothGattList.size() >= 2) {
                 PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 // A partial wake lock keeps the CPU running during the firmware transfer, taken
-                // only once the transfer starts and released by the getOtComplete observer.
+                // only once the transfer starts and released by the getOtComplete observer or at
+                // destroy. A lock still held from an earlier transfer is released before it is replaced.
+                if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
                 wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Elnevik:installOta");
                 wakeLock.acquire();
                 List<CommandData> commandDataList = new ArrayList<>();

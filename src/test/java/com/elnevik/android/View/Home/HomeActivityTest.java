@@ -34,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -55,6 +57,7 @@ public class HomeActivityTest extends AppTest {
     private final DatabaseReference db = FirebaseDatabase.getInstance().getReference();
     private String uid;
     private SimulatedShoes shoes;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
 
     /** Signs in with PSN as the stored pair, as Splash leaves it, and opens Home on the simulated shoes. */
@@ -63,7 +66,8 @@ public class HomeActivityTest extends AppTest {
         SharedPreferencesHelper.setCurrentGroupDevice(app, new GroupDevice(null, null, PSN));
         db.child("Users/" + uid + "/settings/paired_shoes").setValue(Arrays.asList(paired));
         shoes = shoes(PSN);
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
     }
 
     /** Home on the stored pair, once both shoes are connected and their config synced. */
@@ -174,7 +178,7 @@ public class HomeActivityTest extends AppTest {
         assertEquals(OTHER, SharedPreferencesHelper.getCurrentGroupDevice(app).getPsnString());
     }
 
-    /** Puts the records as one image in storage, listed as the latest firmware; opens Update on the synced pair and downloads it. */
+    /** Puts the records as one image in storage, listed as the latest firmware; opens Update on the synced pair and taps download (the looper is left to the caller). */
     private void update(byte[]... records) throws InterruptedException {
         ByteArrayOutputStream image = new ByteArrayOutputStream();
         for (byte[] record : records) image.write(record, 0, record.length);
@@ -185,7 +189,7 @@ public class HomeActivityTest extends AppTest {
         synced(PSN);
         click(R.id.layoutUpdate);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutDownload).getVisibility());
-        click(R.id.layoutDownload);
+        activity.findViewById(R.id.layoutDownload).performClick();
     }
 
     private static void assertRecords(List<byte[]> expected, List<byte[]> written) {
@@ -210,8 +214,23 @@ public class HomeActivityTest extends AppTest {
     }
 
     @Test
+    public void closingHomeDuringAnInstallLetsTheCpuSleep() throws InterruptedException {
+        update(firmwareRecord(0x08000000L, 0x08), firmwareRecord(0x08000040L, 0x08), firmwareRecord(0x10050000L, 0x10));
+        // One main-looper task at a time, so Home closes as soon as the transfer has begun.
+        for (int i = 0; i < 3000 && ShadowPowerManager.getLatestWakeLock() == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1);
+        }
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.destroy();
+
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
     public void anInvalidFirmwareIsRejectedAndNothingWritten() throws InterruptedException {
         update(firmwareRecord(0x08000000L, 0x08), firmwareRecord(0x20000000L, 0x08));
+        ShadowLooper.idleMainLooper();
 
         assertTrue(shown(R.string.msg_download_fail));
         assertTrue(shoes.left.firmwareRecords.isEmpty() && shoes.right.firmwareRecords.isEmpty());
