@@ -86,9 +86,9 @@ public class DiscoverViewModel extends AndroidViewModel implements BitmapCallbac
                 for (FirebaseDiscoverData.videoData video : data.getVideos()) {
                     urls.add(video.getDisplayImage());
                 }
-                getBitmapsFromUrl(urls);
-                // getBitmap publishes whatever this field holds at the moment it runs.
+                // getBitmap publishes whatever this field holds at the moment it runs, so it is set first.
                 currentDiscoverData = data;
+                getBitmapsFromUrl(urls);
             }
         });
     }
