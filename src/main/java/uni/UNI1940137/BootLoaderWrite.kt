@@ -87,10 +87,12 @@ open class BootLoaderWrite private constructor() {
     // 直接进入写入阶段
     if (deviceId == getLeftDeviceId()) {
       leftDataToSend = data
+      leftDataIndex = 0
       presentLeftDeviceId = deviceId
       write(deviceId, leftDataToSend.get(leftDataIndex))
     } else {
       rightDataToSend = data
+      rightDataIndex = 0
       presentRightDeviceId = deviceId
       write(deviceId, rightDataToSend.get(rightDataIndex))
     }
@@ -225,8 +227,8 @@ open class BootLoaderWrite private constructor() {
   }
   
   /**
-   * Leaves the data index and previous MCU type unchanged, so the next task starts from the
-   * current index.
+   * Leaves the data index and previous MCU type unchanged; the index still gives the finished
+   * task's frame count until the next task starts again from frame 0.
    */
   private fun clearVars(deviceId: String) {
     if (deviceId == getLeftDeviceId()) {
