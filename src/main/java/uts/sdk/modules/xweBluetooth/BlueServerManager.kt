@@ -470,9 +470,13 @@ class BlueServerManager : BluetoothGattServerCallback() {
                     k++
                 }
                 //呼叫蓝牙将服务添加到服务器中
-                this.mGattServer?.addService(newService);
                 // Registration finishes asynchronously in onServiceAdded, which reports through
-                // addServiceCallback. The service is recorded here before that result is known.
+                // addServiceCallback. The service is recorded here before that result is known; an
+                // add the stack refuses (another still pending) is reported as failed and not recorded.
+                if (this.mGattServer?.addService(newService) != true) {
+                    option.callback?.let {it(GlobalData.instance.callPar(mCodeState.SER_SETUP_SERVICE_FAILED))}
+                    return
+                }
                 this.servicesMap.set(serviceUuid, BlueServerServicesMapObj(newService, charMark));
             } //不支持的服务id略过     
         }else option.callback?.let {it(GlobalData.instance.callPar(mCodeState.SER_SETUP_SERVICE_FAILED))}; //主要特征值都没有 上报错误
