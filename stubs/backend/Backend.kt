@@ -84,7 +84,11 @@ class Backend {
         return this
     }
 
-    fun stop() = server.shutdown()
+    // A connection still being served as a test ends can keep MockWebServer's queues busy past the
+    // five seconds that shutdown waits for them; the server socket is closed by then, so that is no failure.
+    fun stop() {
+        try { server.shutdown() } catch (e: java.io.IOException) { if (e.message != "Gave up waiting for queue to shut down") throw e }
+    }
 
     /** A firmware file to serve; the newest added is the latest. */
     fun addFirmware(name: String, version: String, hash: String, notes: String, bytes: ByteArray): Firmware =
